@@ -1,0 +1,176 @@
+package com.dorratec.novel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorratec.novel.R;
+
+/**
+ * Holds the views of the dialog_script_outline_format_popup layout; all eight guidelines are
+ * required, so removing one from the XML makes bind() throw.
+ */
+public final class DialogScriptOutlineFormatPopupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline guideline1;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final Guideline guideline3;
+
+  @NonNull
+  public final Guideline guideline4;
+
+  @NonNull
+  public final Guideline guideline5;
+
+  @NonNull
+  public final Guideline guideline6;
+
+  @NonNull
+  public final Guideline guideline7;
+
+  @NonNull
+  public final Guideline guideline8;
+
+  @NonNull
+  public final LinearLayout lyTip;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private DialogScriptOutlineFormatPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
+      @NonNull Guideline guideline4, @NonNull Guideline guideline5, @NonNull Guideline guideline6,
+      @NonNull Guideline guideline7, @NonNull Guideline guideline8, @NonNull LinearLayout lyTip,
+      @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.guideline1 = guideline1;
+    this.guideline2 = guideline2;
+    this.guideline3 = guideline3;
+    this.guideline4 = guideline4;
+    this.guideline5 = guideline5;
+    this.guideline6 = guideline6;
+    this.guideline7 = guideline7;
+    this.guideline8 = guideline8;
+    this.lyTip = lyTip;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogScriptOutlineFormatPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogScriptOutlineFormatPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned view is the layout root that bind() casts to
+    // ConstraintLayout.
+    View root = inflater.inflate(R.layout.dialog_script_outline_format_popup, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogScriptOutlineFormatPopupBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id still in "id" for the error message.
+    int id;
+    // The lookups run top to bottom and stop at the first null, so the id left in "id" names the
+    // first missing view.
+    missingId: {
+      id = R.id.guideline1;
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline3;
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline3 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline4;
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline4 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline5;
+      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline5 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline6;
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline6 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline7;
+      Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline7 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline8;
+      Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline8 == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_tip;
+      LinearLayout lyTip = ViewBindings.findChildViewById(rootView, id);
+      if (lyTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      // The root cast requires the layout root to be a ConstraintLayout; any other root throws
+      // ClassCastException.
+      return new DialogScriptOutlineFormatPopupBinding((ConstraintLayout) rootView, guideline1,
+          guideline2, guideline3, guideline4, guideline5, guideline6, guideline7, guideline8, lyTip,
+          tvConfirm);
+    }
+    // Builds the message from the resource entry name, so it names the XML id rather than a raw
+    // integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

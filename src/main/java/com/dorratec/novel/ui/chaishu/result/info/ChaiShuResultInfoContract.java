@@ -1,0 +1,24 @@
+package com.dorratec.novel.ui.chaishu.result.info;
+
+import android.content.Context;
+
+import com.dorratec.novel.base.IPresenter;
+import com.dorratec.novel.base.IView;
+import com.dorratec.novel.bean.ChaiShuChapterBean;
+
+/**
+ * Contract pairing the chapter info view with the presenter that fetches its detail.
+ */
+public interface ChaiShuResultInfoContract {
+    interface View extends IView {
+        void loadDetailSuccess(ChaiShuChapterBean bean);
+    }
+
+    interface Presenter extends IPresenter {
+        /**
+         * The ID is sent to the server as the chapterId parameter.
+         */
+        void loadDetail(Context context, long tocId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorratec.novel.ui.novel.create;
+
+/**
+ * This class is empty and declares no members or methods at all.
+ */
+public final class NovelCreateActivity$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,7 @@
+package com.dorratec.novel.ui.user.invite.tixianrecord;
+
+/**
+ * Final class with no members.
+ */
+public final class TiXianListAdapter$$ExternalSyntheticBackportWithForwarding0 {
+}

@@ -1,0 +1,64 @@
+package com.dorratec.novel.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorratec.novel.R;
+
+/**
+ * 无数据时的空布局
+ */
+public class UITDEmptyView extends RelativeLayout {
+
+    private TextView mTvText;
+    private RelativeLayout mContainer;
+
+    /**
+     * Only the (Context, AttributeSet) constructor inflates the layout. Views built through the
+     * other two constructors have null fields, so setEmptyContent throws on them.
+     */
+    public UITDEmptyView(Context context) {
+        super(context);
+    }
+
+    public UITDEmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View view = inflate(context, R.layout.view_uitd_empty, this);
+        mTvText = view.findViewById(R.id.tv_uitd_empty_text);
+        mContainer = view.findViewById(R.id.rl_empty_container);
+
+        // The text comes from the "empty" attribute. If it is missing, getString returns null and
+        // the text view ends up empty.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UITDEmptyView);
+        mTvText.setText(a.getString(R.styleable.UITDEmptyView_empty));
+        a.recycle();
+
+        // The listener is read at click time, so it may be set after inflation.
+        mContainer.setOnClickListener(v -> {
+            if (onEmptyViewClickListener != null)
+                onEmptyViewClickListener.onEmptyViewClicked();
+        });
+    }
+
+    public UITDEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private OnEmptyViewClickListener onEmptyViewClickListener;
+
+    public void setOnEmptyViewClickListener(OnEmptyViewClickListener listener) {
+        this.onEmptyViewClickListener = listener;
+    }
+
+    public void setEmptyContent(String emptyStr) {
+        mTvText.setText(emptyStr);
+    }
+
+    public interface OnEmptyViewClickListener {
+        void onEmptyViewClicked();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorratec.novel.widgets.pop.listener;
+
+/**
+ * Reports the chosen size setting as a string.
+ */
+public interface NovelContentSizeOperaListener {
+    void onSizeSetting(String s);
+}

@@ -1,0 +1,8 @@
+package com.dorratec.novel.widgets.pop.listener;
+
+/**
+ * Fired when a popup is dismissed.
+ */
+public interface OnDismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,10 @@
+package com.dorratec.novel.widgets.pop.listener;
+
+/**
+ * Chooses between text input and AI generation.
+ */
+public interface OutlineContentXuXieTypeListener {
+    void onText();
+
+    void onAi();
+}

@@ -1,0 +1,41 @@
+package com.dorratec.novel.widgets.pop.novel.menu;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dorratec.novel.R;
+import com.dorratec.novel.base.BaseRecyclerAdapter;
+import com.dorratec.novel.base.RecyclerViewHolder;
+import com.dorratec.novel.bean.LocalVo;
+import com.dorratec.novel.databinding.ItemDownRecordOperaViewBinding;
+import com.dorratec.novel.util.GlideUtils;
+
+/**
+ * Adapter for the download-record action menu; each row shows an icon and a label taken from a
+ * LocalVo.
+ */
+public class DownRecordOperaContentAdapter extends BaseRecyclerAdapter<LocalVo> {
+
+    public DownRecordOperaContentAdapter(Context context) {
+        super(context, null);
+    }
+
+    @Override
+    public ViewBinding getItemLayoutId(ViewGroup parent) {
+        return ItemDownRecordOperaViewBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
+    }
+
+    @Override
+    public void bindData(RecyclerViewHolder holder, int position, LocalVo item) {
+        GlideUtils.loadLocalImage(getmContext(), item.getDrawableId(), holder.getImageView(R.id.img_pic));
+        holder.setText(R.id.tv_content, item.getString());
+        // The divider is hidden only under the last row, so a list of one row shows no divider at
+        // all.
+        View view = holder.getView(R.id.view_solid);
+        view.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
+    }
+}
