@@ -1,0 +1,7 @@
+package com.dorratec.novel.base;
+
+/**
+ * Marker for every contract presenter.
+ */
+public interface IPresenter {
+}

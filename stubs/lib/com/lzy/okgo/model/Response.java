@@ -1,0 +1,22 @@
+/* Stand-in for OkGo's Response (com.lzy.okgo.model): the converted body, or the failure. */
+package com.lzy.okgo.model;
+
+public final class Response<T> {
+
+    private final T body;
+    private final Throwable exception;
+
+    public Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    /** The converted body; null after a transport failure or an HTTP 404/5xx answer. */
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
