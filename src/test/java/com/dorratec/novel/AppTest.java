@@ -14,15 +14,26 @@ import com.dorratec.novel.bean.LoginTokenBean;
 import com.dorratec.novel.http.HttpApi;
 import com.dorratec.novel.util.CommonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -34,12 +45,29 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void pointAppAtStandIn() throws IOException {
         if (server == null) server = StubServer.start();
         HttpApi.BASE_URL = server.baseUrl();
         HttpApi.BASE_WEB_LOGIN_URL = server.webUrl() + "/nllogin.html";
+    }
+
+    /** Answers still on their way belong to this test's screens: they are let in, or dropped, before the next test. */
+    @After
+    public void settleRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        OkGo.getInstance().cancelAll();
+        idle();
+        // destroyed screens leave EventBus, whose registrations would otherwise outlive the test
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
     }
 
     /** Creates a user on the stand-in and logs the app in as it. */
@@ -49,12 +77,27 @@ public abstract class AppTest {
         return user;
     }
 
+    /** A request to the stand-in as a web page would send it; answers the envelope. */
+    protected static JsonObject post(String path, String form, Map<String, String> headers) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        headers.forEach(c::setRequestProperty);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     protected <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }

@@ -1,0 +1,49 @@
+package com.dorratec.novel.ui.user.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.dorratec.novel.AppTest;
+import com.dorratec.novel.R;
+
+import org.junit.Test;
+
+import backend.StubServer;
+
+public class VipOpenActivityTest extends AppTest {
+
+    @Test
+    public void buyingWithAlipayEndsUnpaid() {
+        StubServer.User user = logIn();
+        VipOpenActivity activity = openWithPackages();
+        click(activity.findViewById(R.id.radio_zfb));
+        ((CheckBox) activity.findViewById(R.id.chx_agree)).setChecked(true);
+
+        click(activity.findViewById(R.id.btn_submit));
+
+        waitUntil("the pay result", () -> shows(activity, "订单已取消"));
+        assertEquals(1, user.list("orders").size());
+        assertEquals("unpaid", user.list("orders").get(0).get("status"));
+        assertFalse(user.vip);
+    }
+
+    @Test
+    public void buyingWithoutTheAgreementShowsItsTip() {
+        StubServer.User user = logIn();
+        VipOpenActivity activity = openWithPackages();
+
+        click(activity.findViewById(R.id.btn_submit));
+
+        assertTrue(shows(activity, "同意会员服务协议"));
+        assertTrue(user.list("orders").isEmpty());
+    }
+
+    private VipOpenActivity openWithPackages() {
+        VipOpenActivity activity = open(VipOpenActivity.class);
+        waitUntil("the packages", () -> shows(activity, "月度会员"));
+        return activity;
+    }
+}
