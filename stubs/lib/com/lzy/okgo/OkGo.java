@@ -55,12 +55,6 @@ public class OkGo {
         return client;
     }
 
-    /** Default number of re-sends after a transport failure, for requests that set none. */
-    public OkGo setRetryCount(int count) {
-        retryCount = Math.max(0, count);
-        return this;
-    }
-
     public int getRetryCount() {
         return retryCount;
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
 
     private static final String PREFS = "umeng_common_standin";
     private static final String KEY_POLICY = "policy_granted";
@@ -29,7 +28,8 @@ public class UMConfigure {
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
         appKey = key;
         channel = channelName;
-        initialized = isPolicyGranted(context);
+        initialized = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getBoolean(KEY_POLICY, false);
     }
 
     /** Stores the user's answer to the privacy policy; a refusal also ends an earlier set-up. */
@@ -39,22 +39,5 @@ public class UMConfigure {
         if (!granted) {
             initialized = false;
         }
-    }
-
-    public static boolean isPolicyGranted(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-                .getBoolean(KEY_POLICY, false);
-    }
-
-    public static boolean isInit() {
-        return initialized;
-    }
-
-    public static String getAppKey() {
-        return appKey;
-    }
-
-    public static String getChannel() {
-        return channel;
     }
 }

@@ -65,11 +65,6 @@ public class PushAgent {
         });
     }
 
-    /** The registration token, or null before register(). */
-    public String getRegistrationId() {
-        return prefs().getString("device_token", null);
-    }
-
     /** Binds {@code alias} of the given type to this device, replacing the earlier alias of that type. */
     public void setAlias(String alias, String type, UPushAliasCallback callback) {
         SharedPreferences prefs = prefs();
@@ -98,24 +93,11 @@ public class PushAgent {
         });
     }
 
-    /** The alias of the given type bound to this device, or null. */
-    public String getAlias(String type) {
-        return prefs().getString("alias_" + type, null);
-    }
-
     public void setMessageHandler(UmengMessageHandler handler) {
         messageHandler = handler;
     }
 
-    public UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
-
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
-    }
-
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 }
