@@ -52,6 +52,7 @@ public abstract class AppTest {
         if (server == null) server = StubServer.start();
         HttpApi.BASE_URL = server.baseUrl();
         HttpApi.BASE_WEB_LOGIN_URL = server.webUrl() + "/nllogin.html";
+        HttpApi.DRAW_PUBLIC_PROTOCOL = server.baseUrl() + "/novel/public/protocol?platform=app&type=";
     }
 
     /** Answers still on their way belong to this test's screens: they are let in, or dropped, before the next test. */

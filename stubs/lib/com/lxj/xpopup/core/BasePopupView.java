@@ -20,8 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
@@ -41,7 +39,6 @@ public abstract class BasePopupView extends FrameLayout {
     private Status status = Status.DISMISSED;
     private boolean created;
     private boolean destroyed;
-    private OnBackPressedCallback backCallback;
     private Lifecycle hostLifecycle;
     private final LifecycleEventObserver hostObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -145,15 +142,6 @@ public abstract class BasePopupView extends FrameLayout {
         } else {
             contentFrame.setLayoutParams(contentLayoutParams());
         }
-        if (activity instanceof OnBackPressedDispatcherOwner) {
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    onBackPressedInPopup();
-                }
-            };
-            ((OnBackPressedDispatcherOwner) activity).getOnBackPressedDispatcher().addCallback(backCallback);
-        }
         if (activity instanceof LifecycleOwner && hostLifecycle != ((LifecycleOwner) activity).getLifecycle()) {
             if (hostLifecycle != null) {
                 hostLifecycle.removeObserver(hostObserver);
@@ -205,10 +193,6 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean detach() {
         boolean wasShown = status == Status.SHOWN;
         status = Status.DISMISSED;
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
         if (wasShown) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
