@@ -139,6 +139,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         VipRoutes.register(this);
+        UserRoutes.register(this);
         generation.register();
     }
 
