@@ -140,6 +140,8 @@ public class StubServer {
         AccountRoutes.register(this);
         VipRoutes.register(this);
         UserRoutes.register(this);
+        ChaiShuRoutes.register(this);
+        AixhRoutes.register(this);
         generation.register();
     }
 
