@@ -139,6 +139,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         VipRoutes.register(this);
+        WriteToolRoutes.register(this);
+        AnswerRoutes.register(this);
         generation.register();
     }
 

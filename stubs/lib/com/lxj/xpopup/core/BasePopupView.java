@@ -216,7 +216,16 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
+            ViewGroup parent = (ViewGroup) getParent();
+            // dismissed while the window lays out (a list binding a row shows the next progress popup):
+            // the layer leaves on the next turn, as XPopup's animated dismiss does
+            if (parent.isInLayout()) {
+                parent.post(() -> {
+                    if (getParent() == parent && status != Status.SHOWN) parent.removeView(this);
+                });
+            } else {
+                parent.removeView(this);
+            }
         }
         return wasShown;
     }

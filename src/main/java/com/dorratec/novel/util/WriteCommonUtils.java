@@ -20,7 +20,7 @@ import com.dorratec.novel.widgets.pop.ConfirmCancelCenterPopup;
 import com.dorratec.novel.widgets.pop.ConfirmCenterPopup;
 import com.dorratec.novel.widgets.pop.listener.ConfirmCancelListener;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -43,7 +43,7 @@ public class WriteCommonUtils {
     /**
      * 提交写作参数到服务器
      */
-    public static void submitQuestion(Activity context, HashMap tagsMap, String api, WriteCommonUtils.OnWriteResult onWriteResult) {
+    public static void submitQuestion(Activity context, Map tagsMap, String api, WriteCommonUtils.OnWriteResult onWriteResult) {
         // The full URL is BASE_URL plus the question path plus the given api suffix.
         submitQuestionRead(context, tagsMap, onWriteResult, HttpApi.BASE_URL + HttpApi.AI_NOVEL_QUESTION_NEW + api,false);
     }
@@ -69,11 +69,11 @@ public class WriteCommonUtils {
         readSubmit();
     }
 
-    public static void submitQuestion(Activity context, HashMap tagsMap, WriteCommonUtils.OnWriteResult onWriteResult,String url) {
+    public static void submitQuestion(Activity context, Map tagsMap, WriteCommonUtils.OnWriteResult onWriteResult,String url) {
         submitQuestionRead(context, tagsMap, onWriteResult,url,false);
     }
 
-    private static void submitQuestionRead(Activity context, HashMap tagsMap, WriteCommonUtils.OnWriteResult onWriteResult,String url,boolean isShowDialog) {
+    private static void submitQuestionRead(Activity context, Map tagsMap, WriteCommonUtils.OnWriteResult onWriteResult,String url,boolean isShowDialog) {
         mContext =context;
         WriteCommonUtils.onWriteResult = onWriteResult;
         isShowLogInfo=false;
@@ -136,7 +136,7 @@ public class WriteCommonUtils {
 
 
 
-    public static void submitQuestion(HashMap tagsMap, String api, boolean isShowDialog) {
+    public static void submitQuestion(Map tagsMap, String api, boolean isShowDialog) {
         if(isShowDialog){
             DialogUtils.showProgress(mContext,"正在生成中...");
         }
