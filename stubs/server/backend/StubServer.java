@@ -142,6 +142,8 @@ public class StubServer {
         UserRoutes.register(this);
         ChaiShuRoutes.register(this);
         AixhRoutes.register(this);
+        WriteToolRoutes.register(this);
+        AnswerRoutes.register(this);
         generation.register();
     }
 
