@@ -139,6 +139,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         VipRoutes.register(this);
+        CourseRoutes.register(this);
+        NewsRoutes.register(this);
         generation.register();
     }
 
