@@ -144,6 +144,8 @@ public class StubServer {
         AixhRoutes.register(this);
         WriteToolRoutes.register(this);
         AnswerRoutes.register(this);
+        CourseRoutes.register(this);
+        NewsRoutes.register(this);
         generation.register();
     }
 
