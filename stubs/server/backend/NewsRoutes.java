@@ -1,11 +1,14 @@
 /*
  * Part of the backend stand-in: official news (官方动态). The news categories, a category's items by page, the article
  * pages the app's WebViews open (a VIP-only article shows its full text to VIP readers only), the view counter those
- * pages report to, the reference-format samples (大纲/小说/分卷参考格式) and the course banner.
+ * pages report to, the reference-format samples (大纲/小说/分卷参考格式), the course and home banners, the home tabs'
+ * news by type and the live notice.
  */
 package backend;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -89,7 +92,7 @@ public class NewsRoutes {
     static List<Article> articles = new ArrayList<>();
     static final Map<Long, Integer> VIEWS = new ConcurrentHashMap<>();
 
-    /** Slides of the banner by position (ClassRoomActivity asks for "course"). */
+    /** Slides of the banner by position (ClassRoomActivity asks for "course", the home tab for "index_new"). */
     static final Map<String, List<Map<String, Object>>> SLIDES = new ConcurrentHashMap<>();
 
     /** How often the page of this article reported a view. */
@@ -102,6 +105,10 @@ public class NewsRoutes {
         SLIDES.put("course", List.of(
                 slide("写作课程上新", "course", String.valueOf(CourseRoutes.COURSES.get(0).get("id"))),
                 slide(articles.get(0).title, "article", String.valueOf(articles.get(0).id))));
+        SLIDES.put("index_new", List.of(
+                slide("AI小说写作助手", "domain", ""),
+                slide(articles.get(0).title, "article", String.valueOf(articles.get(0).id)),
+                slide("写作课程上新", "course", String.valueOf(CourseRoutes.COURSES.get(0).get("id")))));
 
         s.publicRoute("/novel/public/official/categorys", r -> StubServer.ok(CATEGORIES));
         s.publicRoute("/novel/public/official/list", r -> {
@@ -120,6 +127,14 @@ public class NewsRoutes {
             String sample = SAMPLES.get(r.get("id", ""));
             return sample == null ? StubServer.fail(500, "示例不存在") : StubServer.ok(sample);
         });
+        // the home tabs: newest first, flag is the category (2 最新通知, 0 直播动态)
+        s.publicRoute("/novel/public/official/select", r -> {
+            String flag = r.get("flag", "");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Article a : articles) if (a.category.equals(flag) && items.size() < r.getLong("limit", 15)) items.add(a.item());
+            return StubServer.ok(items);
+        });
+        s.publicRoute("/novel/public/official/live", r -> StubServer.ok(liveNotice()));
         s.prefixRoute("/novel/public/official/", true, r -> articlePage(r));
         s.publicRoute("/novel/public/slide", r -> StubServer.ok(SLIDES.getOrDefault(r.get("position", ""), List.of())));
     }
@@ -144,6 +159,24 @@ public class NewsRoutes {
                     n % 2 == 0, t[1], "围绕“" + t[0] + "”，先读范例，再动手改写自己的一章。"));
         }
         return list;
+    }
+
+    /** The newest 直播动态 article as the coming live, at the next 19:30. */
+    static Map<String, Object> liveNotice() {
+        for (Article a : articles) {
+            if (!a.category.equals("0")) continue;
+            LocalDateTime start = LocalDate.now().atTime(19, 30);
+            if (start.isBefore(LocalDateTime.now())) start = start.plusDays(1);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", true);
+            m.put("isStatus", true);
+            m.put("title", a.title);
+            m.put("cover", "");
+            m.put("liveTime", start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            m.put("platfrom", String.valueOf(a.id));
+            return m;
+        }
+        return null;
     }
 
     static Article find(long id) {

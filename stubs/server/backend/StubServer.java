@@ -146,6 +146,7 @@ public class StubServer {
         AnswerRoutes.register(this);
         CourseRoutes.register(this);
         NewsRoutes.register(this);
+        HomeRoutes.register(this);
         generation.register();
     }
 
