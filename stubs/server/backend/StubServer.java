@@ -147,6 +147,7 @@ public class StubServer {
         CourseRoutes.register(this);
         NewsRoutes.register(this);
         HomeRoutes.register(this);
+        NovelRoutes.register(this);
         generation.register();
     }
 

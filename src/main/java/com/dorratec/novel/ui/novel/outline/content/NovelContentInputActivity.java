@@ -126,7 +126,7 @@ public class NovelContentInputActivity extends BaseActivity<NovelContentInputPre
             ActivityUtility.switchTo(mContext, TextOutlineDemoActivity.class, params);
 
         });
-        xuxieIndex = getIntent().getIntExtra("param_int", 0);
+        xuxieIndex = getIntent().getIntExtra("param_int", 1);
         mNovel = (NovelBean) getIntent().getSerializableExtra("param_bean");
         // The dialog closes the screen on confirm, but setup still continues below with a null
         // novel.
