@@ -148,6 +148,7 @@ public class StubServer {
         NewsRoutes.register(this);
         HomeRoutes.register(this);
         NovelRoutes.register(this);
+        ScriptRoutes.register(this);
         generation.register();
     }
 

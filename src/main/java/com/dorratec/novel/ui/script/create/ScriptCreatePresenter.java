@@ -26,7 +26,7 @@ public class ScriptCreatePresenter extends BasePresenter<ScriptCreateContract.Vi
 
     @Override
     public void postAppNovelInsert(Context context, Map params) {
-        HttpUtils.getInstance().post(context, HttpApi.AI_SCRIPT_SAVE, params, "正在创建作品..", new HttpListener<String>() {
+        HttpUtils.getInstance().post(context, HttpApi.AI_SCRIPT_SAVE, params, "正在创建作品..", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 // The response body is expected to be a bare JSON number holding the new script
@@ -49,7 +49,7 @@ public class ScriptCreatePresenter extends BasePresenter<ScriptCreateContract.Vi
         HttpParams params = new HttpParams();
         params.put("functionType", "djcs");
         params.put("paramKey", "style");
-        HttpUtils.getInstance().get(context, HttpApi.LOAD_DICTION_LIST, params, "正在查询", new HttpListener<String>() {
+        HttpUtils.getInstance().get(context, HttpApi.LOAD_DICTION_LIST, params, "正在查询", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 // Only the first dictionary entry is used; an empty or null list is reported as an
@@ -77,7 +77,7 @@ public class ScriptCreatePresenter extends BasePresenter<ScriptCreateContract.Vi
         HttpParams params = new HttpParams();
         params.put("writerType", "label");
         params.put("paramKey", "storyLabel");
-        HttpUtils.getInstance().get(context, HttpApi.LOAD_DICTION_LABEL_LIST, params, "正在查询", new HttpListener<String>() {
+        HttpUtils.getInstance().get(context, HttpApi.LOAD_DICTION_LABEL_LIST, params, "正在查询", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 // The label response is parsed as a JSON string, so the body must be a quoted
@@ -102,7 +102,7 @@ public class ScriptCreatePresenter extends BasePresenter<ScriptCreateContract.Vi
     public void loadCreateParams(Context context) {
         HttpParams params = new HttpParams();
         params.put("md", "script");
-        HttpUtils.getInstance().get(context, HttpApi.NOVEL_LONG_CREATE_PARAMS, params, "正在获取数据..", new HttpListener<String>() {
+        HttpUtils.getInstance().get(context, HttpApi.NOVEL_LONG_CREATE_PARAMS, params, "正在获取数据..", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 // An empty list still counts as success here, unlike loadDiction; only a null
@@ -128,7 +128,7 @@ public class ScriptCreatePresenter extends BasePresenter<ScriptCreateContract.Vi
     public void findDetail(Context context, long id) {
         HttpParams params = new HttpParams();
         params.put("scriptId", id);
-        HttpUtils.getInstance().get(context, HttpApi.AI_SCRIPT_DETAIL, params, "正在获取数据..", new HttpListener<String>() {
+        HttpUtils.getInstance().get(context, HttpApi.AI_SCRIPT_DETAIL, params, "正在获取数据..", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 // Gson yields null for an empty body, which is routed to showError.

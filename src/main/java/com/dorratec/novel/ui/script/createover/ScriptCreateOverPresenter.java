@@ -26,7 +26,7 @@ public class ScriptCreateOverPresenter extends BasePresenter<ScriptCreateOverCon
         params.put("scriptId", id);
         // The script is looked up through the list endpoint filtered by scriptId, so the response
         // is a list.
-        HttpUtils.getInstance().get(context, HttpApi.AI_SCRIPT_LIST, params, "正在获取数据..", new HttpListener<String>() {
+        HttpUtils.getInstance().get(context, HttpApi.AI_SCRIPT_LIST, params, "正在获取数据..", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 List<ScriptBean> beanList = new Gson().fromJson(data, new TypeToken<List<ScriptBean>>() {}.getType());
