@@ -148,6 +148,7 @@ public class StubServer {
         NewsRoutes.register(this);
         HomeRoutes.register(this);
         NovelRoutes.register(this);
+        NovelLongRoutes.register(this);
         generation.register();
     }
 
