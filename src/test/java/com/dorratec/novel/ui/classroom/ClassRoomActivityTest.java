@@ -29,8 +29,8 @@ public class ClassRoomActivityTest extends AppTest {
         assertTrue(shows(activity, "全部"));
 
         click(rowOf(viewWithText(activity, "进阶课")));
-        waitUntil("the level's courses", () -> shows(activity, "长篇结构与分卷规划"));
-        assertFalse(shows(activity, "零基础写小说：从灵感到开篇"));
+        waitUntil("the level's courses", () -> !shows(activity, "零基础写小说：从灵感到开篇"));
+        assertTrue(shows(activity, "长篇结构与分卷规划"));
 
         click(rowOf(viewWithText(activity, "短剧剧本创作实战")));
         Intent detail = shadowOf(activity).getNextStartedActivity();
