@@ -4,7 +4,7 @@
  * user pastes is parsed here into rows, imported chapter texts are filed under their chapter numbers. Also the
  * setting dictionaries, the preset covers, AI covers (a plain image made here, per-day counts from the user's
  * quota; their records, "aiCovers", are listed and deleted by UserRoutes) and the AI steps of these screens, each composed from the request's own values and the novel's
- * settings, outline and text.
+ * settings, outline and text. A novel downloads as a .txt of its written chapters.
  */
 package backend;
 
@@ -65,6 +65,16 @@ public class NovelRoutes {
             if (novel == null) return missing();
             novel.put("img", r.get("img", ""));
             return StubServer.ok(null);
+        });
+        // the work as a .txt: title, introduction, then every written chapter (the download manager sends the token)
+        s.route("/novel/app/novel/download", r -> {
+            Map<String, Object> novel = novel(r, "novelId");
+            if (novel == null) return missing();
+            StringBuilder text = new StringBuilder(val(novel, "name") + "\n\n" + val(novel, "introduction") + "\n\n");
+            for (Map<String, Object> row : rows(novel)) {
+                if (row.get("textContent") != null) text.append(row.get("name")).append("\n").append(row.get("textContent")).append("\n\n");
+            }
+            return StubServer.page(text.toString());
         });
         s.route("/novel/app/novel/recall/close", r -> {
             Map<String, Object> novel = novel(r, "novelId");
@@ -531,9 +541,10 @@ public class NovelRoutes {
         d.put("isThereAnOutline", outline);
         boolean recall = (boolean) novel.get("recall");
         d.put("isRecall", recall);
-        d.put("collect", false);
-        d.put("isCollect", false);
-        d.put("top", 0);
+        boolean collect = Boolean.TRUE.equals(novel.get("collect"));
+        d.put("collect", collect);
+        d.put("isCollect", collect);
+        d.put("top", novel.getOrDefault("top", 0));
         long words = 0;
         int written = 0;
         for (Map<String, Object> row : rows) {

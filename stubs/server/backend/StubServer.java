@@ -52,6 +52,8 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject json;
+        /** The whole JSON body, also when it is an array. */
+        public JsonElement body;
         public User user;
 
         Request(String method, String path) {
@@ -145,6 +147,8 @@ public class StubServer {
         WriteToolRoutes.register(this);
         AnswerRoutes.register(this);
         CourseRoutes.register(this);
+        WorksRoutes.register(this);
+        RecommendRoutes.register(this);
         NewsRoutes.register(this);
         HomeRoutes.register(this);
         NovelRoutes.register(this);
@@ -291,6 +295,7 @@ public class StubServer {
         String body = new String(bytes, StandardCharsets.UTF_8);
         if (contentType.startsWith("application/json")) {
             JsonElement e = GSON.fromJson(body, JsonElement.class);
+            request.body = e;
             if (e != null && e.isJsonObject()) request.json = e.getAsJsonObject();
         } else if (contentType.startsWith("multipart/form-data")) {
             multipart(body, contentType.substring(contentType.indexOf("boundary=") + 9), request.params);

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.novel.base.BaseListContract;
 import com.dorratec.novel.base.BaseListPresenter;
-import com.dorratec.novel.bean.FileDownRecordBean;
 import com.dorratec.novel.bean.NovelBean;
 import com.dorratec.novel.http.HttpApi;
 
@@ -31,7 +30,7 @@ public class NovelRecyclerListPresenter extends BaseListPresenter<NovelBean> {
     }
 
     @Override
-    public List<FileDownRecordBean> getListDate(String msg) {
+    public List<NovelBean> getListDate(String msg) {
         return new Gson().fromJson(msg, new TypeToken<List<NovelBean>>() {
         }.getType());
     }

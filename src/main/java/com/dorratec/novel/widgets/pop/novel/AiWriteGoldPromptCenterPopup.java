@@ -16,6 +16,16 @@ import com.dorratec.novel.widgets.pop.listener.AiWritePromptCancelListener;
  */
 @SuppressLint("ViewConstructor")
 public class AiWriteGoldPromptCenterPopup extends CenterPopupView {
+    /** The confirmed text as submit(data), for callers that name it so. */
+    public interface PromptListener extends AiWritePromptCancelListener {
+        void submit(String data);
+
+        @Override
+        default void onConfirm(String content) {
+            submit(content);
+        }
+    }
+
     private AiWritePromptCancelListener aiWritePromptCancelListener;
 
     public AiWriteGoldPromptCenterPopup(@NonNull Context context, AiWritePromptCancelListener aiWritePromptCancelListener) {
