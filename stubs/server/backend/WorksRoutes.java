@@ -203,15 +203,14 @@ public class WorksRoutes {
         d.put("collect", collect);
         d.put("isCollect", collect);
         d.put("top", n.getOrDefault("top", 0));
-        List<Map<String, Object>> volumes = list(n, "volumes");
+        List<Map<String, Object>> volumes = NovelLongRoutes.volumes(n);
         d.put("thereAnOutline", !volumes.isEmpty());
         d.put("isThereAnOutline", !volumes.isEmpty());
         long words = 0;
         int written = 0;
         for (Map<String, Object> v : volumes) {
-            for (Map<String, Object> chapter : list(v, "rows")) {
-                Object content = chapter.get("content");
-                String text = content == null ? "" : content.toString();
+            for (Map<String, Object> chapter : NovelLongRoutes.rows(v)) {
+                String text = String.valueOf(chapter.get("content"));
                 words += text.length();
                 if (!text.isEmpty()) written++;
             }
@@ -219,12 +218,6 @@ public class WorksRoutes {
         d.put("totalNumber", words);
         d.put("chapters", "共" + volumes.size() + "卷，已写" + written + "章");
         return d;
-    }
-
-    /** A long novel's volumes, or a volume's chapter rows, as NovelLongRoutes keeps them. */
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> list(Map<String, Object> m, String key) {
-        return (List<Map<String, Object>>) m.getOrDefault(key, List.of());
     }
 
     static StubServer.Reply missing() {

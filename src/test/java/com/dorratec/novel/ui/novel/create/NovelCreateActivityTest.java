@@ -20,6 +20,7 @@ import com.dorratec.novel.ui.novel.createover.NovelCreateOverActivity;
 import com.dorratec.novel.ui.novel.main.NovelMainActivity;
 import com.dorratec.novel.ui.novel.outline.NovelOutlineActivity;
 import com.dorratec.novel.ui.novel.zhanggang.NovelZhangGangActivity;
+import com.dorratec.novel.ui.write.UserWriteCountUtils;
 import com.dorratec.novel.widgets.write.AiWriteInputTextView;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class NovelCreateActivityTest extends NovelAppTest {
     /** J8: a short novel from its settings, then its outline, chapter outlines and chapter 1, screen by screen. */
     @Test
     public void shortNovelFromSettingsToFirstChapter() throws Exception {
-        logIn();
+        StubServer.User user = logIn();
         NovelMainActivity works = open(NovelMainActivity.class);
         click(works.findViewById(R.id.img_create));
         waitUntil("the lengths to choose", () -> shows(works, "中长篇小说"));
@@ -68,8 +69,13 @@ public class NovelCreateActivityTest extends NovelAppTest {
         // the outline, from the created settings
         NovelCreateOverActivity over = open(NovelCreateOverActivity.class,
                 intent(NovelCreateOverActivity.class).putExtra("param_bean", id));
-        waitUntil("the free characters", () -> over.findViewById(R.id.tv_free_count).isShown());
-        click(over.findViewById(R.id.tv_generate_an_outline));
+        // the button answers once the screen has the novel and the free characters
+        waitUntil("the free characters", () -> ((TextView) over.findViewById(R.id.tv_free_count)).getText().toString()
+                .equals(UserWriteCountUtils.getCountFormat(user.freeWordCount)));
+        waitUntil("the outline screen", () -> {
+            click(over.findViewById(R.id.tv_generate_an_outline));
+            return Shadows.shadowOf(over).peekNextStartedActivity() != null;
+        });
         NovelOutlineActivity outline = open(NovelOutlineActivity.class, next(over, NovelOutlineActivity.class));
         waitUntil("the chapter rows", () -> outline.findViewById(R.id.recycler).isShown());
         assertTrue(rowTexts(outline.findViewById(R.id.recycler)).contains("第3章 交锋"));
@@ -121,7 +127,7 @@ public class NovelCreateActivityTest extends NovelAppTest {
     }
 
     /** Work type, tags and style from the setting dictionaries. */
-    private static void chooseSettings(Activity create) {
+    public static void chooseSettings(Activity create) {
         click(create.findViewById(R.id.ly_type));
         waitUntil("the work types", () -> shows(create, "都市"));
         clickRow(viewWithText(create, "都市"));

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,8 +25,8 @@ import com.dorratec.novel.util.CommonUtils;
 import com.dorratec.novel.widgets.write.AiWriteInputTextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -86,16 +86,19 @@ public class NovelMainActivityTest extends NovelAppTest {
         pasteOutline(id, OUTLINE);
         writeChapter(id, 1, "雨下了一整夜。");
         createNovel("青云志");
-        // the user has let the app keep files (all files access)
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // the phone's shared storage, where downloads go
+        ShadowEnvironment.addExternalDir("storage");
         NovelMainActivity works = open(NovelMainActivity.class);
         RecyclerView list = works.findViewById(R.id.recycler_view);
         waitUntil("the works", () -> names(list).size() == 2);
 
+        // Robolectric's download manager numbers requests from 0, a phone's from 1 (the app takes 0 as a failure)
+        DownloadManager downloads = (DownloadManager) works.getSystemService(Context.DOWNLOAD_SERVICE);
+        downloads.enqueue(new DownloadManager.Request(Uri.parse(server.baseUrl())));
+
         menu(works, "古玉记", "作品下载");
         FileDownRecordBean record = CommonUtils.getDownLoadList().get(0);
         assertEquals("古玉记", record.getName());
-        DownloadManager downloads = (DownloadManager) works.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = Shadows.shadowOf(downloads).getRequest(1);
         try (InputStream in = new URL(Shadows.shadowOf(request).getUri().toString()).openStream()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -120,6 +123,9 @@ public class NovelMainActivityTest extends NovelAppTest {
 
     /** Opens the work's menu and taps one of its actions. */
     private static void menu(Activity works, String name, String action) {
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        list.scrollToPosition(names(list).indexOf(name) + 1);
+        idle();
         View row = viewWithText(works, name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row.findViewById(R.id.ly_opera));
