@@ -59,7 +59,8 @@ public class NovelCreateActivityTest extends NovelAppTest {
         click(create.findViewById(R.id.tv_create));
         waitUntil("the created novel", create::isFinishing);
 
-        long id = next(create, NovelCreateOverActivity.class).getLongExtra("param_bean", -1);
+        Intent created = next(create, NovelCreateOverActivity.class);
+        long id = created.getLongExtra("param_bean", -1);
         NovelBean novel = novel(id);
         assertEquals("古玉记", novel.getName());
         assertEquals("男频-都市", novel.getTypeName());
@@ -67,8 +68,7 @@ public class NovelCreateActivityTest extends NovelAppTest {
         assertEquals("短篇小说", novel.getLength());
 
         // the outline, from the created settings
-        NovelCreateOverActivity over = open(NovelCreateOverActivity.class,
-                intent(NovelCreateOverActivity.class).putExtra("param_bean", id));
+        NovelCreateOverActivity over = open(NovelCreateOverActivity.class, created);
         // the button answers once the screen has the novel and the free characters
         waitUntil("the free characters", () -> ((TextView) over.findViewById(R.id.tv_free_count)).getText().toString()
                 .equals(UserWriteCountUtils.getCountFormat(user.freeWordCount)));
