@@ -9,6 +9,10 @@
  */
 package backend;
 
+import static backend.NovelRoutes.first;
+import static backend.NovelRoutes.missing;
+import static backend.NovelRoutes.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -664,19 +668,5 @@ public class NovelLongRoutes {
 
     static StubServer.Reply elsewhere(StubServer.Route other, StubServer.Request r) {
         return other == null ? StubServer.fail(404, "接口不存在：" + r.path) : other.handle(r);
-    }
-
-    static StubServer.Reply missing() {
-        return StubServer.fail(500, "作品不存在");
-    }
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String first(String text, int max) {
-        text = text == null ? "" : text.trim();
-        return text.length() <= max ? text : text.substring(0, max);
     }
 }

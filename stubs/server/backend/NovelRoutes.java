@@ -15,6 +15,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -98,25 +99,9 @@ public class NovelRoutes {
         s.route("/novel/app/novel/outline/insert", r -> {
             Map<String, Object> novel = novel(r, "novelId");
             if (novel == null) return missing();
-            JsonElement vos = r.json == null ? null : r.json.get("outlineChaptersNameVos");
-            if (vos == null || !vos.isJsonArray() || vos.getAsJsonArray().size() == 0) {
+            if (!replaceOutline(r, rows(novel), () -> row(s, 0, "", ""))) {
                 return StubServer.fail(500, "大纲内容不能为空");
             }
-            List<Map<String, Object>> old = rows(novel);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonElement e : vos.getAsJsonArray()) {
-                JsonObject vo = e.getAsJsonObject();
-                long id = vo.has("id") ? vo.get("id").getAsLong() : -1;
-                Map<String, Object> row = null;
-                for (Map<String, Object> o : old) if (id > 0 && (long) o.get("id") == id) row = o;
-                if (row == null) row = row(s, 0, "", "");
-                row.put("name", text(vo, "name"));
-                row.put("content", text(vo, "content"));
-                row.put("number", rows.size() + 1);
-                rows.add(row);
-            }
-            old.clear();
-            old.addAll(rows);
             if (r.get("requirement") != null) novel.put("requirement", r.get("requirement"));
             touch(novel);
             return StubServer.ok(null);
@@ -471,6 +456,30 @@ public class NovelRoutes {
         row.put("content", content);
         row.put("createTime", StubServer.now());
         return row;
+    }
+
+    /**
+     * Replaces a work's outline rows with the posted ones (outlineChaptersNameVos) in their order; a posted id keeps
+     * that row, anything else is a new row. False when none is posted.
+     */
+    static boolean replaceOutline(StubServer.Request r, List<Map<String, Object>> old, Supplier<Map<String, Object>> newRow) {
+        JsonElement vos = r.json == null ? null : r.json.get("outlineChaptersNameVos");
+        if (vos == null || !vos.isJsonArray() || vos.getAsJsonArray().size() == 0) return false;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : vos.getAsJsonArray()) {
+            JsonObject vo = e.getAsJsonObject();
+            long id = vo.has("id") ? vo.get("id").getAsLong() : -1;
+            Map<String, Object> row = null;
+            for (Map<String, Object> o : old) if (id > 0 && ((Number) o.get("id")).longValue() == id) row = o;
+            if (row == null) row = newRow.get();
+            row.put("name", text(vo, "name"));
+            row.put("content", text(vo, "content"));
+            row.put("number", rows.size() + 1);
+            rows.add(row);
+        }
+        old.clear();
+        old.addAll(rows);
+        return true;
     }
 
     static Map<String, Object> rowByNumber(Map<String, Object> novel, int number) {

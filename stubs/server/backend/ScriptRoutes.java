@@ -9,6 +9,10 @@
  */
 package backend;
 
+import static backend.NovelRoutes.first;
+import static backend.NovelRoutes.missing;
+import static backend.NovelRoutes.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -140,26 +144,10 @@ public class ScriptRoutes {
         s.route("/novel/app/script/outline/insert", locked(r -> {
             Map<String, Object> script = script(r, "scriptId");
             if (script == null) return missing();
-            JsonElement vos = r.json == null ? null : r.json.get("outlineChaptersNameVos");
-            if (vos == null || !vos.isJsonArray() || vos.getAsJsonArray().size() == 0) {
+            if (!NovelRoutes.replaceOutline(r, rows(script), () -> row(s, 0, "", ""))) {
                 return StubServer.fail(500, "大纲内容不能为空");
             }
-            List<Map<String, Object>> old = rows(script);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonElement e : vos.getAsJsonArray()) {
-                JsonObject vo = e.getAsJsonObject();
-                long id = vo.has("id") ? vo.get("id").getAsLong() : -1;
-                Map<String, Object> row = null;
-                for (Map<String, Object> o : old) if (id > 0 && id(o) == id) row = o;
-                if (row == null) row = row(s, 0, "", "");
-                row.put("name", text(vo, "name"));
-                row.put("content", text(vo, "content"));
-                row.put("number", rows.size() + 1);
-                rows.add(row);
-            }
-            old.clear();
-            old.addAll(rows);
-            script.put("chaptersNumber", Math.max((int) script.get("chaptersNumber"), rows.size()));
+            script.put("chaptersNumber", Math.max((int) script.get("chaptersNumber"), rows(script).size()));
             return StubServer.ok(null);
         }));
         s.route("/novel/app/script/outline/find", locked(r -> {
@@ -283,7 +271,7 @@ public class ScriptRoutes {
         }
         s.route(write + "script_background", r -> s.generation.submit(r, "故事发生在当下的一座海滨城市，"
                 + genre(r.get("style", "")) + "题材，" + labels(r) + "的气氛贯穿始终，一场旧案让两个家族再度纠缠。"));
-        s.route(write + "script_conflict", r -> s.generation.submit(r, "在「" + clip(r.get("background", "无"), 20)
+        s.route(write + "script_conflict", r -> s.generation.submit(r, "在「" + first(r.get("background", "无"), 20)
                 + "」的背景下，主角必须在守住秘密与说出真相之间做出选择，而对手步步紧逼。"));
         s.route(withId + "script_outline", locked(r -> {
             Map<String, Object> script = script(r, "scriptId");
@@ -301,7 +289,7 @@ public class ScriptRoutes {
             Map<String, Object> script = script(r, "scriptId");
             if (script == null) return missing();
             return s.generation.submit(r, "接下来的" + r.get("chapter", "3") + "集里，" + String.join("与", leads(script))
-                    + "将从「" + clip(setting(script, "conflict"), 20) + "」继续向前，新的对手登场，旧的秘密被一点点揭开。");
+                    + "将从「" + first(setting(script, "conflict"), 20) + "」继续向前，新的对手登场，旧的秘密被一点点揭开。");
         }));
         s.route(withId + "djzjgs", locked(r -> {
             Map<String, Object> script = script(r, "scriptId");
@@ -327,7 +315,7 @@ public class ScriptRoutes {
             Map<String, Object> script = script(r, "scriptId");
             if (script == null) return missing();
             return s.generation.submit(r, "短剧《" + script.get("name") + "》竖版封面，" + genre((String) script.get("styleName"))
-                    + "风格，主角" + String.join("、", leads(script)) + "，背景" + clip(setting(script, "background"), 20)
+                    + "风格，主角" + String.join("、", leads(script)) + "，背景" + first(setting(script, "background"), 20)
                     + "，剧名醒目");
         }));
     }
@@ -338,7 +326,7 @@ public class ScriptRoutes {
     static String role(StubServer.Request r) {
         String genders = r.get("menAndWomen", "");
         String genre = genre(r.get("style", ""));
-        String background = clip(r.get("background", "无"), 24);
+        String background = first(r.get("background", "无"), 24);
         String conflict = r.get("conflict", "无");
         StringBuilder out = new StringBuilder();
         int i = Math.abs(r.get("label", "").hashCode()) % MEN.length;
@@ -348,7 +336,7 @@ public class ScriptRoutes {
         }
         if (genders.isEmpty() || genders.contains("女")) {
             out.append("女主：").append(WOMEN[i]).append("，25岁，坚韧果敢，").append("无".equals(conflict)
-                    ? "一心查清家中变故" : "被卷入「" + clip(conflict, 20) + "」").append("。\n");
+                    ? "一心查清家中变故" : "被卷入「" + first(conflict, 20) + "」").append("。\n");
         }
         return out.toString().trim();
     }
@@ -362,8 +350,8 @@ public class ScriptRoutes {
     static String introduction(StubServer.Request r) {
         Matcher lead = LEAD.matcher(r.get("roleinformation", "") + "，");
         String who = lead.find() ? lead.group(1) : "主角";
-        return r.get("scriptName", "本剧") + "讲述了" + who + "在" + clip(r.get("background", "一座城市"), 20) + "中的故事。"
-                + ("无".equals(r.get("conflict", "无")) ? "" : clip(r.get("conflict"), 30) + "，") + "全剧"
+        return r.get("scriptName", "本剧") + "讲述了" + who + "在" + first(r.get("background", "一座城市"), 20) + "中的故事。"
+                + ("无".equals(r.get("conflict", "无")) ? "" : first(r.get("conflict"), 30) + "，") + "全剧"
                 + r.get("chaptersNumber", "") + "集，每集约" + r.get("duration", "") + "分钟，节奏紧凑，集集有反转。";
     }
 
@@ -374,8 +362,8 @@ public class ScriptRoutes {
         for (int i = from + 1; i <= from + count; i++) {
             int stage = i == from + count && from == 0 ? STAGES.length - 1 : (i - 1) % (STAGES.length - 1);
             out.append("第").append(i).append("集 ").append(STAGES[stage]).append("\n")
-                    .append(leads).append("在").append(clip(setting(script, "background"), 16)).append("中")
-                    .append(ACTIONS[stage]).append("，「").append(clip(setting(script, "conflict"), 16)).append("」随之推进");
+                    .append(leads).append("在").append(first(setting(script, "background"), 16)).append("中")
+                    .append(ACTIONS[stage]).append("，「").append(first(setting(script, "conflict"), 16)).append("」随之推进");
             if (!requirement.isEmpty() && !requirement.equals("无")) out.append("，").append(requirement);
             out.append("。\n\n");
         }
@@ -386,7 +374,7 @@ public class ScriptRoutes {
     static String episodeOutline(Map<String, Object> script, Map<String, Object> row) {
         String plot = String.valueOf(row.get("content"));
         List<String> leads = leads(script);
-        return row.get("name") + " 章纲\n场景一：" + leads.get(0) + "出场，" + clip(plot, 30)
+        return row.get("name") + " 章纲\n场景一：" + leads.get(0) + "出场，" + first(plot, 30)
                 + "\n场景二：" + leads.get(leads.size() - 1) + "察觉异样，冲突升级。\n场景三：结尾留下悬念，引出下一集。";
     }
 
@@ -407,7 +395,7 @@ public class ScriptRoutes {
                     .append("\n人物：").append(a).append(a.equals(b) ? "" : "、" + b).append("\n△").append(action).append("\n")
                     .append(a).append("：这件事，我一定要弄清楚。\n").append(b).append("：（迟疑）你真的想知道吗？\n\n");
         }
-        if (scene == 0) out.append("△").append(clip(String.valueOf(row.get("content")), 40)).append("\n");
+        if (scene == 0) out.append("△").append(first(String.valueOf(row.get("content")), 40)).append("\n");
         return out.toString().trim();
     }
 
@@ -543,7 +531,7 @@ public class ScriptRoutes {
         for (String role : (List<String>) script.get("protagonistNames")) {
             Matcher m = LEAD.matcher(role + "，");
             while (m.find()) names.add(m.group(1));
-            if (names.isEmpty() && !role.isBlank()) names.add(clip(role, 4));
+            if (names.isEmpty() && !role.isBlank()) names.add(first(role, 4));
         }
         if (names.isEmpty()) names.add("主角");
         return names;
@@ -574,22 +562,8 @@ public class ScriptRoutes {
         return out;
     }
 
-    static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String clip(String text, int max) {
-        text = text == null ? "" : text.trim();
-        return text.length() <= max ? text : text.substring(0, max);
-    }
-
     static long id(Map<String, Object> m) {
         return ((Number) m.get("id")).longValue();
-    }
-
-    static StubServer.Reply missing() {
-        return StubServer.fail(500, "作品不存在");
     }
 
     /** The user's scripts are changed by one request at a time. */

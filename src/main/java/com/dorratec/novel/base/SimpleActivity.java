@@ -29,7 +29,14 @@ public abstract class SimpleActivity extends AppCompatActivity {
         mContext = this;
         AppManager.getInstance().addActivity(this);
         setContentView(getLayout().getRoot());
+        onLayoutSet();
         initEventAndData(savedInstanceState);
+    }
+
+    /**
+     * Runs after the layout is set and before initEventAndData.
+     */
+    void onLayoutSet() {
     }
 
     @Override

@@ -37,6 +37,13 @@ public abstract class SimpleFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        onLayoutSet();
         initEventAndData(savedInstanceState);
+    }
+
+    /**
+     * Runs after the view is created and before initEventAndData.
+     */
+    void onLayoutSet() {
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.novel.R;
+import com.dorratec.novel.bean.UserRegisterFreeCountBean;
 import com.dorratec.novel.http.HttpApi;
 import com.dorratec.novel.http.HttpListener;
 import com.dorratec.novel.http.HttpUtils;
@@ -51,15 +52,13 @@ public class RegisterCenterPopup extends CenterPopupView {
      * 根据服务器获取赠送字符数量
      */
     private void loadFreeCount() {
-        // The response body is a bare JSON integer, the number of characters given free on
-        // registration.
+        // The response body is the free counts object; its word count is the number of characters
+        // given free on registration.
         HttpUtils.getInstance().get(getContext(), HttpApi.QUERY_FREE_CHARACTERS, new HttpParams(), "", new HttpListener() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                // Parsing into a primitive int throws if the body is not a number, and a JSON null
-                // cannot become an int.
-                int count = gson.fromJson(result, int.class);
+                int count = gson.fromJson(result, UserRegisterFreeCountBean.class).getFreeWordCount();
                 ((TextView) findViewById(R.id.tv_title)).setText(getContext().getString(R.string.user_register_content_tip, count));
             }
 

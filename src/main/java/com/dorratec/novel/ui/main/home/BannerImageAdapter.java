@@ -58,7 +58,7 @@ public class BannerImageAdapter extends BannerAdapter<NewsBannerBean, BannerImag
             // For article slides, the domain field is used as the article id and appended to the
             // trends detail URL.
             params1.put("system_webview_load_url", HttpApi.BASE_URL + HttpApi.AI_TRENDS_DETAIL + bean.getDomain());
-            params1.put("param_bean", bean.getDomain());
+            params1.put("param_bean", Long.parseLong(bean.getDomain()));
             ActivityUtility.switchTo(mContext, WebViewActivity.class, params1);
 
         } else if (bean.getSlideType().equals("course")) {
@@ -66,6 +66,7 @@ public class BannerImageAdapter extends BannerAdapter<NewsBannerBean, BannerImag
                 // For course slides, the domain field must be a decimal long; if parsing fails,
                 // the exception is swallowed and nothing opens.
                 Params params = new Params("param_bean", Long.parseLong(bean.getDomain()));
+                params.put("param_string", bean.getTitle());
                 ActivityUtility.switchTo(mContext, ClassRoomDetailActivity.class, params);
             } catch (Exception e) {
 

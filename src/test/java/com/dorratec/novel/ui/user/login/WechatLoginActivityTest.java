@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
+import com.dorratec.novel.ui.main.MainActivity;
 import com.dorratec.novel.util.CommonUtils;
 import com.dorratec.novel.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -25,6 +26,7 @@ public class WechatLoginActivityTest extends AppTest {
 
     @Test
     public void logsInWithTheCodeWeChatAnswers() {
+        MainActivity main = open(MainActivity.class);
         WechatLoginActivity activity = open(WechatLoginActivity.class);
         ((CheckBox) activity.findViewById(R.id.chx_agree)).setChecked(true);
         click(activity.findViewById(R.id.btn_login));
@@ -38,6 +40,8 @@ public class WechatLoginActivityTest extends AppTest {
         waitUntil("the user info after login", () -> CommonUtils.getLoginData() != null);
         assertEquals("微信用户", CommonUtils.getLoginData().getNickname());
         assertTrue(activity.isFinishing());
+        // a new user is told on the home tab what the registration gave
+        waitUntil("the registration popup", () -> shows(main, "注册成功，赠送您2000字免费额度"));
     }
 
     @Test
