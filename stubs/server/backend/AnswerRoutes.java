@@ -38,7 +38,7 @@ public class AnswerRoutes {
         });
         s.route("/novel/app/dialogue/content", r -> {
             Map<String, Object> session = WriteToolRoutes.find(r.user.list("dialogues"), r.getLong("sessionId", -1));
-            return StubServer.ok(session == null ? List.of() : WriteToolRoutes.page(messages(session), r));
+            return StubServer.ok(session == null ? List.of() : NewsRoutes.page(messages(session), r));
         });
         s.route("/novel/app/dialogue/delete", r -> {
             WriteToolRoutes.removeIds(r.user.list("dialogues"), r);

@@ -211,7 +211,7 @@ public class NewsRoutes {
         return Map.of("img", "", "title", title, "slideType", slideType, "domain", domain);
     }
 
-    /** One page of a list: pageNum is 1-based; without paging the whole list. */
+    /** One page of a list: pageNum is 1-based; without pageSize (a list asked for all at once) the whole list. */
     static <T> List<T> page(List<T> all, StubServer.Request r) {
         int size = (int) r.getLong("pageSize", all.size());
         int from = (int) Math.max(0, (r.getLong("pageNum", 1) - 1) * size);

@@ -11,6 +11,7 @@ package backend;
 
 import static backend.NovelRoutes.first;
 import static backend.NovelRoutes.missing;
+import static backend.NovelRoutes.rows;
 import static backend.NovelRoutes.text;
 
 import com.google.gson.JsonElement;
@@ -29,9 +30,9 @@ public class NovelLongRoutes {
 
     /** The setting fields of a long novel, in the order the forms show them. */
     static final List<Map<String, Object>> SETTINGS = List.of(
-            setting("世界观设定", "world", "请输入故事发生的世界背景", 1000, true),
-            setting("主角设定", "role", "请输入主角的姓名、身份和性格", 1000, true),
-            setting("主线剧情", "plot", "请输入贯穿全书的主线剧情", 2000, false));
+            ScriptRoutes.setting("世界观设定", "world", "lnovel_world", "请输入故事发生的世界背景", 1000, true),
+            ScriptRoutes.setting("主角设定", "role", "lnovel_role", "请输入主角的姓名、身份和性格", 1000, true),
+            ScriptRoutes.setting("主线剧情", "plot", "lnovel_plot", "请输入贯穿全书的主线剧情", 2000, false));
 
     /** A row holder: the novel, and the volume and chapter row when the lookup was for one. */
     static class Found {
@@ -542,11 +543,6 @@ public class NovelLongRoutes {
         return (List<Map<String, Object>>) novel.get("volumes");
     }
 
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> volume) {
-        return (List<Map<String, Object>>) volume.get("rows");
-    }
-
     static Map<String, Object> volumeByNumber(Map<String, Object> novel, int number) {
         List<Map<String, Object>> volumes = volumes(novel);
         return number >= 1 && number <= volumes.size() ? volumes.get(number - 1) : null;
@@ -640,20 +636,6 @@ public class NovelLongRoutes {
         if (title != null) out.add(new String[]{title, text.substring(lastEnd).trim()});
         out.removeIf(part -> part[1].isEmpty());
         return out;
-    }
-
-    static Map<String, Object> setting(String name, String key, String placeholder, int maxLength, boolean required) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("name", name);
-        m.put("key", key);
-        m.put("writeType", "lnovel_" + key);
-        m.put("placeholder", placeholder);
-        m.put("maxLength", maxLength);
-        m.put("required", required);
-        m.put("isRequired", required);
-        m.put("helpWrite", true);
-        m.put("isHelpWrite", true);
-        return m;
     }
 
     /** A setting's content, or what the request sent under its key; 无 when empty. */

@@ -126,7 +126,7 @@ public class NovelRoutes {
                 out.add(rowView(novel, row));
             }
             if (r.getLong("od", 0) == 1) java.util.Collections.reverse(out);
-            return StubServer.ok(page(out, r));
+            return StubServer.ok(NewsRoutes.page(out, r));
         });
         s.route("/novel/app/novel/chapters/find", r -> {
             Map<String, Object> novel = novel(r, "novelId");
@@ -579,13 +579,6 @@ public class NovelRoutes {
         v.put("recall", recall);
         v.put("isRecall", recall);
         return v;
-    }
-
-    static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Request r) {
-        int size = (int) r.getLong("pageSize", 0);
-        if (size <= 0) return all;
-        int from = (int) Math.max(0, (r.getLong("pageNum", 1) - 1) * size);
-        return from >= all.size() ? List.of() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static List<Map<String, Object>> dictionary(String key) {

@@ -66,7 +66,7 @@ public class RecommendRoutes {
                 if ((int) c[1] != target || (category != -1 && (long) c[0] != category)) continue;
                 out.add(work(s, r.user, w));
             }
-            return StubServer.ok(NovelRoutes.page(out, r));
+            return StubServer.ok(NewsRoutes.page(out, r));
         });
         s.route(subject + "details", r -> {
             Object[] w = work(r.getLong("uid", -1));
@@ -86,7 +86,7 @@ public class RecommendRoutes {
         s.route(subject + "collects", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : r.user.list("subjectCollects")) out.add(work(s, r.user, work((long) c.get("uid"))));
-            return StubServer.ok(NovelRoutes.page(out, r));
+            return StubServer.ok(NewsRoutes.page(out, r));
         });
 
         // inspirations
@@ -114,7 +114,7 @@ public class RecommendRoutes {
             for (Map<String, Object> record : r.user.list("inspirations")) {
                 if ((long) record.get("uid") == uid) out.add(record);
             }
-            return StubServer.ok(NovelRoutes.page(out, r));
+            return StubServer.ok(NewsRoutes.page(out, r));
         });
         s.route(subject + "inspiration/details", r -> {
             long id = r.getLong("id", -1);

@@ -11,6 +11,7 @@ package backend;
 
 import static backend.NovelRoutes.first;
 import static backend.NovelRoutes.missing;
+import static backend.NovelRoutes.rows;
 import static backend.NovelRoutes.text;
 
 import com.google.gson.JsonElement;
@@ -424,22 +425,12 @@ public class ScriptRoutes {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> script) {
-        return (List<Map<String, Object>>) script.get("rows");
-    }
-
     static Map<String, Object> row(StubServer s, int number, String name, String content) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", s.newId());
-        row.put("number", number);
-        row.put("name", name);
-        row.put("content", content);
+        Map<String, Object> row = NovelRoutes.row(s, number, name, content);
         row.put("overview", "");
         row.put("textContent", "");
         row.put("textId", 0L);
         row.put("textStatus", 0);
-        row.put("createTime", StubServer.now());
         return row;
     }
 

@@ -72,7 +72,7 @@ public class UserRoutes {
                 + "<p>客服工作时间：周一至周五 9:00-18:00</p><p>请描述您遇到的问题，客服将尽快回复。</p></body></html>"));
         s.publicRoute("/novel/public/qrcode", r -> StubServer.ok(s.webUrl() + "/qrcode/tutor.png"));
 
-        s.route("/novel/app/pay/user/records", r -> StubServer.ok(page(r, r.user.list("purchases"))));
+        s.route("/novel/app/pay/user/records", r -> StubServer.ok(NewsRoutes.page(r.user.list("purchases"), r)));
 
         s.route("/novel/app/invite/info", r -> {
             if (!r.user.invite) return StubServer.fail(500, "您还不是推广员");
@@ -98,14 +98,14 @@ public class UserRoutes {
             info.put("phone", String.valueOf(account.getOrDefault("phone", r.user.phone == null ? "" : r.user.phone)));
             return StubServer.ok(info);
         });
-        s.route("/novel/app/invite/event", r -> StubServer.ok(page(r, r.user.list("inviteEvents"))));
-        s.route("/novel/app/invite/withdraw/log", r -> StubServer.ok(page(r, r.user.list("withdrawals"))));
+        s.route("/novel/app/invite/event", r -> StubServer.ok(NewsRoutes.page(r.user.list("inviteEvents"), r)));
+        s.route("/novel/app/invite/withdraw/log", r -> StubServer.ok(NewsRoutes.page(r.user.list("withdrawals"), r)));
         s.route("/novel/app/invite/withdraw/details", r -> {
             Map<String, Object> w = byId(r.user.list("withdrawals"), r.get("id", ""));
             return w == null ? StubServer.fail(500, "提现记录不存在") : StubServer.ok(w);
         });
 
-        s.route("/novel/app/img/log", r -> StubServer.ok(page(r, r.user.list("aiCovers"))));
+        s.route("/novel/app/img/log", r -> StubServer.ok(NewsRoutes.page(r.user.list("aiCovers"), r)));
         s.prefixRoute("/novel/app/img/log/delete/", false, r -> {
             List<Map<String, Object>> covers = r.user.list("aiCovers");
             Map<String, Object> cover = byId(covers, r.tail());
@@ -113,15 +113,6 @@ public class UserRoutes {
             covers.remove(cover);
             return StubServer.ok(null);
         });
-    }
-
-    /** One page (pageNum from 1, pageSize) of the list, or the whole list when the caller asks for no page. */
-    static List<Map<String, Object>> page(StubServer.Request r, List<Map<String, Object>> all) {
-        if (r.get("pageNum") == null) return new ArrayList<>(all);
-        int size = (int) Math.max(1, r.getLong("pageSize", 16));
-        int from = (int) Math.max(0, (r.getLong("pageNum", 1) - 1) * size);
-        if (from >= all.size()) return new ArrayList<>();
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static Map<String, Object> byId(List<Map<String, Object>> list, String id) {

@@ -59,7 +59,7 @@ public class WorksRoutes {
             // pinned first, the latest pin on top; then the newest work
             out.sort(Comparator.comparing((Map<String, Object> m) -> ((Number) m.get("top")).intValue()).reversed()
                     .thenComparing(m -> ((Number) m.get("id")).longValue(), Comparator.reverseOrder()));
-            return StubServer.ok(NovelRoutes.page(out, r));
+            return StubServer.ok(NewsRoutes.page(out, r));
         });
         s.route("/novel/app/novel/count", r -> {
             int total = 0, collect = 0, serial = 0, done = 0, lengthy = 0, medium = 0, shortly = 0;
@@ -209,7 +209,7 @@ public class WorksRoutes {
         long words = 0;
         int written = 0;
         for (Map<String, Object> v : volumes) {
-            for (Map<String, Object> chapter : NovelLongRoutes.rows(v)) {
+            for (Map<String, Object> chapter : NovelRoutes.rows(v)) {
                 String text = String.valueOf(chapter.get("content"));
                 words += text.length();
                 if (!text.isEmpty()) written++;

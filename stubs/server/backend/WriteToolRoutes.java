@@ -193,7 +193,7 @@ public class WriteToolRoutes {
             String type = r.get("type", "");
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> w : r.user.list("writeWorks")) if (type.equals(w.get("questionType"))) mine.add(w);
-            return StubServer.ok(page(mine, r));
+            return StubServer.ok(NewsRoutes.page(mine, r));
         });
         s.route("/novel/app/question/log/details", r -> {
             Map<String, Object> work = find(r.user.list("writeWorks"), r.getLong("id", -1));
@@ -217,13 +217,6 @@ public class WriteToolRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Tool t : tools) out.add(t.entry());
         return out;
-    }
-
-    /** One page (pageNum 1-based, pageSize) of a list, as a bare array. */
-    static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Request r) {
-        int size = (int) Math.max(1, r.getLong("pageSize", 16));
-        int from = (int) Math.max(0, (r.getLong("pageNum", 1) - 1) * size);
-        return from >= all.size() ? List.of() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static Map<String, Object> find(List<Map<String, Object>> list, long id) {
