@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.dorratec.novel.bean.LoginTokenBean;
@@ -145,6 +147,13 @@ public abstract class AppTest {
         find(activity.getWindow().getDecorView(), text, found);
         if (found.isEmpty()) fail("no view shows " + text + " in " + shownTexts(activity));
         return found.get(found.size() - 1);
+    }
+
+    /** The list row that holds this view. */
+    protected static View rowOf(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewParent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.ui.write.UserWriteCountUtils;
@@ -39,12 +36,6 @@ public abstract class ScreenSteps extends AppTest {
 
     /** Taps the list row that shows this text. */
     protected static void clickRow(Activity activity, String text) {
-        View row = viewWithText(activity, text);
-        ViewParent parent = row.getParent();
-        while (!(parent instanceof RecyclerView)) {
-            row = (View) parent;
-            parent = row.getParent();
-        }
-        click(row);
+        click(rowOf(viewWithText(activity, text)));
     }
 }

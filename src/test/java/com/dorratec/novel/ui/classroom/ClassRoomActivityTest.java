@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
@@ -54,8 +51,4 @@ public class ClassRoomActivityTest extends AppTest {
         assertFalse(shows(open(ClassRoomActivity.class), "AI课堂上新啦"));
     }
 
-    static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
 }

@@ -104,8 +104,6 @@ public abstract class NovelAppTest extends AppTest {
 
     /** Taps the list row that holds this view. */
     protected static void clickRow(View inRow) {
-        View row = inRow;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        click(row);
+        click(rowOf(inRow));
     }
 }

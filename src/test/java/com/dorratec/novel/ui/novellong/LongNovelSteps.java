@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.novel.R;
 import com.dorratec.novel.ui.chaishu.ScreenSteps;
 import com.dorratec.novel.ui.write.UserWriteCountUtils;
@@ -58,8 +56,6 @@ public abstract class LongNovelSteps extends ScreenSteps {
 
     /** The list row that shows this text. */
     protected static View rowOf(Activity activity, String text) {
-        View row = viewWithText(activity, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
+        return rowOf(viewWithText(activity, text));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,9 +61,4 @@ public class TrendsListActivityTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The list row that holds this view. */
-    static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
 }

@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,9 +125,7 @@ public class NovelMainActivityTest extends NovelAppTest {
         RecyclerView list = works.findViewById(R.id.recycler_view);
         list.scrollToPosition(names(list).indexOf(name) + 1);
         idle();
-        View row = viewWithText(works, name);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        click(row.findViewById(R.id.ly_opera));
+        click(rowOf(viewWithText(works, name)).findViewById(R.id.ly_opera));
         clickRow(viewWithText(works, action));
     }
 

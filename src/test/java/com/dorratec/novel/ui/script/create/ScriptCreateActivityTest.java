@@ -3,13 +3,9 @@ package com.dorratec.novel.ui.script.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
@@ -32,13 +28,13 @@ public class ScriptCreateActivityTest extends AppTest {
         submitShows(create, "请选择作品类型");
         click(create.findViewById(R.id.ly_type));
         waitUntil("the type picker", () -> shows(create, "短剧类型"));
-        click(row(create, "逆袭"));
+        click(rowOf(viewWithText(create, "逆袭")));
         click(viewWithText(create, "确定"));
         assertEquals("男频-逆袭", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
         submitShows(create, "请选择作品标签");
         click(create.findViewById(R.id.ly_label));
         waitUntil("the label picker", () -> shows(create, "短剧风格(可多选)"));
-        click(row(create, "职场"));
+        click(rowOf(viewWithText(create, "职场")));
         click(viewWithText(create, "确定"));
         submitShows(create, "请输入生成集数");
 
@@ -65,14 +61,4 @@ public class ScriptCreateActivityTest extends AppTest {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
-    /** The picker row that shows this text. */
-    private static View row(ScriptCreateActivity activity, String text) {
-        View row = viewWithText(activity, text);
-        ViewParent parent = row.getParent();
-        while (!(parent instanceof RecyclerView)) {
-            row = (View) parent;
-            parent = row.getParent();
-        }
-        return row;
-    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,12 +45,12 @@ public class ScriptMainActivityTest extends AppTest {
         click(create.findViewById(R.id.check_woman));
         click(create.findViewById(R.id.ly_type));
         waitUntil("the type picker", () -> shows(create, "短剧类型"));
-        click(row(create, "女频"));
-        click(row(create, "复仇"));
+        click(rowOf(viewWithText(create, "女频")));
+        click(rowOf(viewWithText(create, "复仇")));
         click(viewWithText(create, "确定"));
         click(create.findViewById(R.id.ly_label));
         waitUntil("the label picker", () -> shows(create, "短剧风格(可多选)"));
-        click(row(create, "家庭"));
+        click(rowOf(viewWithText(create, "家庭")));
         click(viewWithText(create, "确定"));
         ((EditText) create.findViewById(R.id.tv_number)).setText("3");
         ((EditText) create.findViewById(R.id.tv_level_time)).setText("2");
@@ -101,11 +100,11 @@ public class ScriptMainActivityTest extends AppTest {
 
         // polish a passage: it replaces the passage in the text
         click(content.findViewById(R.id.btn_opera));
-        click(row(content, "润色"));
+        click(rowOf(viewWithText(content, "润色")));
         waitUntil("the polish popup", () -> shows(content, "剧本润色"));
         View popup = (View) viewWithText(content, "剧本润色").getParent().getParent();
         input(popup.findViewById(R.id.tv_rsyw)).setText("林晚：这件事，我一定要弄清楚。");
-        click(row(content, "悬疑惊悚"));
+        click(rowOf(viewWithText(content, "悬疑惊悚")));
         click(popup.findViewById(R.id.btn_submit));
         waitUntil("the polished passage", () -> popup.findViewById(R.id.tv_success).getVisibility() == View.VISIBLE);
         click(viewWithText(content, "替换原文"));
@@ -128,8 +127,8 @@ public class ScriptMainActivityTest extends AppTest {
         // delete the script from the list's menu
         ScriptMainActivity again = open(ScriptMainActivity.class);
         waitUntil("the script", () -> shows(again, "茶香归来"));
-        click(row(again, "茶香归来").findViewById(R.id.ly_opera));
-        click(row(again, "作品删除"));
+        click(rowOf(viewWithText(again, "茶香归来")).findViewById(R.id.ly_opera));
+        click(rowOf(viewWithText(again, "作品删除")));
         click(viewWithText(again, "确定"));
         waitUntil("the empty list", () -> again.findViewById(R.id.rl_empty_view).getVisibility() == View.VISIBLE);
         waitUntil("作品删除成功", () -> "作品删除成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -153,14 +152,4 @@ public class ScriptMainActivityTest extends AppTest {
         return ((AiWriteInputTextView) field).getContentView();
     }
 
-    /** The list row that shows this text. */
-    private static View row(Activity activity, String text) {
-        View row = viewWithText(activity, text);
-        ViewParent parent = row.getParent();
-        while (!(parent instanceof RecyclerView)) {
-            row = (View) parent;
-            parent = row.getParent();
-        }
-        return row;
-    }
 }
