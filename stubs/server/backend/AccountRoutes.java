@@ -83,8 +83,12 @@ public class AccountRoutes {
         s.publicRoute("/novel/public/active/v2", r -> StubServer.ok(true));
         // -1: the screens leave the generating state when the stream ends (server-contract 3.2)
         s.publicRoute("/novel/public/generate/speed", r -> StubServer.ok(-1));
-        // this stand-in has no newer version than the app's
-        s.prefixRoute("/novel/public/app/version", true, r -> StubServer.ok(null));
+        // the latest release, when it is newer than the version code the app names in the path
+        s.prefixRoute("/novel/public/app/version", true, r -> {
+            Map<String, Object> release = s.release;
+            boolean newer = release != null && (int) release.get("versionCode") > Long.parseLong(r.tail());
+            return StubServer.ok(newer ? release : null);
+        });
         s.prefixRoute("/nllogin.html", true, r -> StubServer.page("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<title>手机号登录</title></head><body><h3>手机号登录</h3>"
                 + "<input id=\"phone\" placeholder=\"请输入手机号\"><button onclick=\"send()\">获取验证码</button><br>"

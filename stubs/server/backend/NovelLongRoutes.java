@@ -13,6 +13,7 @@ import static backend.NovelRoutes.first;
 import static backend.NovelRoutes.missing;
 import static backend.NovelRoutes.rows;
 import static backend.NovelRoutes.text;
+import static backend.NovelRoutes.wish;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -345,16 +346,17 @@ public class NovelLongRoutes {
                 + val(n, "role") + "，背景" + val(n, "world") + "，竖版构图，书名醒目"));
 
         // the create and info screens' writers, from the fields filled so far
-        s.route(write + "lnovel_name", r -> s.generation.submit(r, "《" + first(r.get("plot", r.get("world", r.get("style", "长夜"))), 6) + "》"));
+        s.route(write + "lnovel_name", r -> s.generation.submit(r, "《" + first(r.get("plot", r.get("world", r.get("style", "长夜"))), 6)
+                + wish(r, "·") + "》"));
         s.route(write + "lnovel_introduction", r -> s.generation.submit(r, r.get("novelName", "本书") + "讲述了"
                 + first(r.get("role", "主角"), 20) + "在" + first(r.get("world", "乱世"), 20) + "中的故事，全书共" + r.get("series", "1")
-                + "卷：" + first(r.get("plot", r.get("requirement", "")), 40)));
+                + "卷：" + first(r.get("plot", ""), 40) + wish(r, "，")));
         s.route(write + "lnovel_world", r -> s.generation.submit(r, "一个以" + r.get("style", "玄幻") + "为底色的世界："
-                + r.get("wstyle", "") + "笔调下，宗门与王朝并立，" + r.get("label", "") + "的故事在此展开。"));
+                + r.get("wstyle", "") + "笔调下，宗门与王朝并立，" + r.get("label", "") + "的故事在此展开" + wish(r, "，") + "。"));
         s.route(write + "lnovel_role", r -> s.generation.submit(r, "主角：林舟，" + r.get("menAndWomen", "") + "向主角，生于"
-                + first(r.get("world", "边陲小镇"), 20) + "，性格坚韧。"));
+                + first(r.get("world", "边陲小镇"), 20) + "，性格坚韧" + wish(r, "，") + "。"));
         s.route(write + "lnovel_plot", r -> s.generation.submit(r, "林舟在" + first(r.get("world", "乱世"), 20) + "中崛起，"
-                + "历经" + r.get("series", "数") + "卷风波，" + first(r.get("role", ""), 20) + "终于揭开身世之谜。"));
+                + "历经" + r.get("series", "数") + "卷风波，" + first(r.get("role", ""), 20) + "终于揭开身世之谜" + wish(r, "，") + "。"));
     }
 
     interface Compose {

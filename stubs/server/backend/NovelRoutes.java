@@ -201,10 +201,12 @@ public class NovelRoutes {
             return StubServer.ok(null);
         });
         s.route("/novel/app/novel/chapters/delete", r -> {
-            // chosen chapters go with their outline and text
+            // chosen chapters (or a script's episodes) go with their outline and text
             List<String> ids = List.of(r.get("ids", "").split(","));
-            for (Map<String, Object> novel : r.user.list("novels")) {
-                rows(novel).removeIf(row -> ids.contains(String.valueOf(row.get("id"))));
+            for (String works : List.of("novels", "scripts")) {
+                for (Map<String, Object> work : r.user.list(works)) {
+                    rows(work).removeIf(row -> ids.contains(String.valueOf(row.get("id"))));
+                }
             }
             return StubServer.ok(null);
         });
@@ -363,19 +365,26 @@ public class NovelRoutes {
         String style = r.get("style", r.get("label", "小说"));
         switch (field) {
             case "world":
-                return "一个以" + style + "为底色的世界：" + r.get("wstyle", "") + "笔调下，城市与荒野并存。";
+                return "一个以" + style + "为底色的世界：" + r.get("wstyle", "") + "笔调下，城市与荒野并存" + wish(r, "，") + "。";
             case "goldfinger":
-                return "主角拥有与" + r.get("world", "世界") + "相呼应的特殊能力，每次使用都要付出代价。";
+                return "主角拥有与" + r.get("world", "世界") + "相呼应的特殊能力，每次使用都要付出代价" + wish(r, "，") + "。";
             case "plot":
-                return "主角在" + r.get("world", "乱世") + "中崛起，借助" + r.get("goldfinger", "机缘") + "一步步揭开真相。";
+                return "主角在" + r.get("world", "乱世") + "中崛起，借助" + r.get("goldfinger", "机缘") + "一步步揭开真相" + wish(r, "，") + "。";
             case "role":
-                return "主角：林舟，" + r.get("menAndWomen", "") + "向主角，性格坚韧；配角：苏晚，主线“" + first(r.get("plot", ""), 20) + "”中的同伴。";
+                return "主角：林舟，" + r.get("menAndWomen", "") + "向主角，性格坚韧" + wish(r, "，") + "；配角：苏晚，主线“"
+                        + first(r.get("plot", ""), 20) + "”中的同伴。";
             case "name":
-                return "《" + first(r.get("plot", style), 6) + "》";
+                return "《" + first(r.get("plot", style), 6) + wish(r, "·") + "》";
             default:
                 return r.get("novelName", "本书") + "讲述了" + first(r.get("roleinformation", "主角"), 20) + "的故事："
-                        + first(r.get("plot", ""), 40);
+                        + first(r.get("plot", ""), 40) + wish(r, "，");
         }
+    }
+
+    /** The user's wish for an AI helper's text (its requirement) after the joint; empty when there is none. */
+    static String wish(StubServer.Request r, String joint) {
+        String requirement = r.get("requirement", "无").trim();
+        return requirement.equals("无") ? "" : joint + requirement;
     }
 
     /** Each sentence of the passage gains a detail; a requirement closes it. */

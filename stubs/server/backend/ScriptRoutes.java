@@ -13,6 +13,7 @@ import static backend.NovelRoutes.first;
 import static backend.NovelRoutes.missing;
 import static backend.NovelRoutes.rows;
 import static backend.NovelRoutes.text;
+import static backend.NovelRoutes.wish;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -271,9 +272,9 @@ public class ScriptRoutes {
             s.route(prefix + "script_introduction", r -> s.generation.submit(r, introduction(r)));
         }
         s.route(write + "script_background", r -> s.generation.submit(r, "故事发生在当下的一座海滨城市，"
-                + genre(r.get("style", "")) + "题材，" + labels(r) + "的气氛贯穿始终，一场旧案让两个家族再度纠缠。"));
+                + genre(r.get("style", "")) + "题材，" + labels(r) + "的气氛贯穿始终，一场旧案让两个家族再度纠缠" + wish(r, "，") + "。"));
         s.route(write + "script_conflict", r -> s.generation.submit(r, "在「" + first(r.get("background", "无"), 20)
-                + "」的背景下，主角必须在守住秘密与说出真相之间做出选择，而对手步步紧逼。"));
+                + "」的背景下，主角必须在守住秘密与说出真相之间做出选择，而对手步步紧逼" + wish(r, "，") + "。"));
         s.route(withId + "script_outline", locked(r -> {
             Map<String, Object> script = script(r, "scriptId");
             if (script == null) return missing();
@@ -339,13 +340,13 @@ public class ScriptRoutes {
             out.append("女主：").append(WOMEN[i]).append("，25岁，坚韧果敢，").append("无".equals(conflict)
                     ? "一心查清家中变故" : "被卷入「" + first(conflict, 20) + "」").append("。\n");
         }
-        return out.toString().trim();
+        return out.toString().trim() + wish(r, "\n要求：");
     }
 
     static String name(StubServer.Request r) {
         Matcher lead = LEAD.matcher(r.get("roleinformation", "") + "，");
         String who = lead.find() ? lead.group(1) : "她";
-        return "《" + who + "的" + genre(r.get("style", "")) + "逆光》";
+        return "《" + who + "的" + genre(r.get("style", "")) + "逆光" + wish(r, "·") + "》";
     }
 
     static String introduction(StubServer.Request r) {
@@ -353,7 +354,7 @@ public class ScriptRoutes {
         String who = lead.find() ? lead.group(1) : "主角";
         return r.get("scriptName", "本剧") + "讲述了" + who + "在" + first(r.get("background", "一座城市"), 20) + "中的故事。"
                 + ("无".equals(r.get("conflict", "无")) ? "" : first(r.get("conflict"), 30) + "，") + "全剧"
-                + r.get("chaptersNumber", "") + "集，每集约" + r.get("duration", "") + "分钟，节奏紧凑，集集有反转。";
+                + r.get("chaptersNumber", "") + "集，每集约" + r.get("duration", "") + "分钟，节奏紧凑，集集有反转" + wish(r, "，") + "。";
     }
 
     /** Episodes from+1 .. from+count: 第N集 标题, then the episode's plot on the next line. */

@@ -134,6 +134,8 @@ public class StubServer {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     public final AtomicLong ids = new AtomicLong(105076081806000L);
     public final Generation generation = new Generation(this);
+    /** The latest release the version check offers (versionCode, versionName, description, compel); none by default. */
+    public volatile Map<String, Object> release;
 
     StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -204,6 +206,11 @@ public class StubServer {
         return new Reply(200, null, null, html);
     }
 
+    /** A PNG image, served as its bytes. */
+    public static Reply png(byte[] image) {
+        return new Reply(200, null, image, null);
+    }
+
     public static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
@@ -234,6 +241,11 @@ public class StubServer {
         user.expirationDate = "2099-12-31";
     }
 
+    /** Only a test's own call publishes a newer release: no route does. */
+    public void publishRelease(int versionCode, String versionName, String description, boolean compel) {
+        release = Map.of("versionCode", versionCode, "versionName", versionName, "description", description, "compel", compel);
+    }
+
     public User userOf(String token) {
         return tokens.get(token);
     }
@@ -257,6 +269,9 @@ public class StubServer {
         if (reply.page != null) {
             body = reply.page.getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
+        } else if (reply.data instanceof byte[]) {
+            body = (byte[]) reply.data;
+            type = "image/png";
         } else {
             Map<String, Object> envelope = new LinkedHashMap<>();
             envelope.put("code", reply.code);

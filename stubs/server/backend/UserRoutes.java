@@ -1,13 +1,16 @@
 /*
  * Part of the backend stand-in: the account screens. File upload and feedback (report), the FAQ catalogue, the
- * customer-service page and tutor QR address, purchase records, the promotion centre (invite figures, invite events,
- * withdrawal records and their proof) and AI cover records (list, delete). Per-user data lives in the user's lists:
- * "uploads", "feedback", "purchases", "inviteEvents", "withdrawals", "payoutAccount" and "aiCovers" (the cover
- * screen's generation adds to "aiCovers"). Withdrawals are made by the operator, not by a route: the app has no
- * button that submits one.
+ * customer-service page, the tutor QR address and its image (tutor.png beside this file, a plain placeholder),
+ * purchase records, the promotion centre (invite figures, invite events, withdrawal records and their proof) and AI
+ * cover records (list, delete). Per-user data lives in the user's lists: "uploads", "feedback", "purchases",
+ * "inviteEvents", "withdrawals", "payoutAccount" and "aiCovers" (the cover screen's generation adds to "aiCovers").
+ * Withdrawals are made by the operator, not by a route: the app has no button that submits one.
  */
 package backend;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -29,6 +32,14 @@ public class UserRoutes {
             faqType(3, "字符与降痕",
                     "小说字符是如何计算的？", "每次AI生成按生成内容的字数扣除小说字符，会员不限字符。",
                     "降痕字符用完了怎么办？", "可在“降痕字符”中购买字符包，购买后永久有效。"));
+
+    static byte[] tutorQrCode() {
+        try (InputStream in = UserRoutes.class.getResourceAsStream("tutor.png")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     static Map<String, Object> faqType(long id, String name, String... qa) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -71,6 +82,7 @@ public class UserRoutes {
                 + "<title>联系客服</title></head><body><h3>联系客服</h3>"
                 + "<p>客服工作时间：周一至周五 9:00-18:00</p><p>请描述您遇到的问题，客服将尽快回复。</p></body></html>"));
         s.publicRoute("/novel/public/qrcode", r -> StubServer.ok(s.webUrl() + "/qrcode/tutor.png"));
+        s.publicRoute("/qrcode/tutor.png", r -> StubServer.png(tutorQrCode()));
 
         s.route("/novel/app/pay/user/records", r -> StubServer.ok(NewsRoutes.page(r.user.list("purchases"), r)));
 

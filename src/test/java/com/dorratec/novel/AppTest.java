@@ -52,6 +52,7 @@ public abstract class AppTest {
     @Before
     public void pointAppAtStandIn() throws IOException {
         if (server == null) server = StubServer.start();
+        server.release = null;
         HttpApi.BASE_URL = server.baseUrl();
         HttpApi.BASE_WEB_LOGIN_URL = server.webUrl() + "/nllogin.html";
         HttpApi.DRAW_PUBLIC_PROTOCOL = server.baseUrl() + "/novel/public/protocol?platform=app&type=";

@@ -77,13 +77,12 @@ public class TextContentChaiShuUtils {
         while (matcher.find()) {
             bookTitleList.add(matcher.group(0));
         }
-        // The error is reported, but processing continues and success is still called with an
-        // empty list.
         if (bookTitleList.isEmpty()) {
             errorMsg = "未检测到有效章节标题";
             if (chaiShuListener != null) {
                 chaiShuListener.error(errorMsg);
             }
+            return;
         }
         //检测每章节顺序是否重复 以及章节内容是否有单独空章的
         int oldTitleIndex = 0;

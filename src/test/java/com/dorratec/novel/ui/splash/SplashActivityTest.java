@@ -45,7 +45,7 @@ public class SplashActivityTest extends AppTest {
         MainActivity main = open(MainActivity.class, next(MainActivity.class));
         waitUntil("the banner, tools and news", () -> shows(main, "小说转剧本") && shows(main, "第20期写作训练营")
                 && ((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner_home_top)).getRealCount() == 3);
-        assertTrue(shows(main, "小说书名"));
+        assertTrue(shows(main, "小说书名") && shows(main, main.getString(R.string.home_oath)));
 
         SplashActivity again = launch();
         assertFalse(shows(again, "用户协议与隐私政策"));

@@ -54,6 +54,8 @@ public class WriteBaseActivityTest extends AppTest {
                 && text.contains("《暗夜：回声》") && text.contains("《回声之真相》") && !text.contains("4."));
         assertTrue(shows(detail, "小说书名") && shows(detail, "约" + text.length() + "字"));
         assertEquals(View.GONE, detail.findViewById(R.id.ly_content_stop).getVisibility());
+        click(detail.findViewById(R.id.img_save));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // one free use spent
         openForm("小说书名", "免费4次");

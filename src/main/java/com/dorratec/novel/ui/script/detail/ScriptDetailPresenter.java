@@ -136,5 +136,16 @@ public class ScriptDetailPresenter extends BasePresenter<ScriptDetailContract.Vi
 
     @Override
     public void delete(Context context, HttpParams params) {
+        HttpUtils.getInstance().post(context, HttpApi.SCRIPT_CHAPTER_DELETE, params, "正在删除数据..", new HttpListener() {
+            @Override
+            public void onSuccess(String response) {
+                mView.deleteSuccess();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                mView.showError(msg);
+            }
+        });
     }
 }

@@ -1,21 +1,26 @@
 package com.dorratec.novel.ui.chaishu.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.StubServer;
 
 public class ChaiShuCreateActivityTest extends AppTest {
 
     @Test
     public void theSplitNeedsTextWithDistinctChapterHeadings() {
-        server.makeVip(logIn(), "member");
+        StubServer.User user = logIn();
+        server.makeVip(user, "member");
         ChaiShuCreateActivity create = open(ChaiShuCreateActivity.class);
         click(viewWithText(create, "我知道了"));
         EditText text = create.findViewById(R.id.ev_content);
@@ -30,6 +35,9 @@ public class ChaiShuCreateActivityTest extends AppTest {
         text.setText("山居笔记\n清晨去后山砍柴。\n傍晚回来煮茶。\n");
         click(create.findViewById(R.id.tv_submit));
         waitUntil("the split's message", () -> shows(create, "未检测到有效章节标题"));
+        waitUntil("no book is made", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertFalse(create.isFinishing());
+        assertTrue(user.list("apart").isEmpty());
 
         ChaiShuCreateActivity again = open(ChaiShuCreateActivity.class);
         EditText twice = again.findViewById(R.id.ev_content);

@@ -53,7 +53,7 @@ public class NovelCreateActivityTest extends NovelAppTest {
         ((EditText) topPopup(create).findViewById(R.id.tv_content)).setText("主角要沉稳");
         click(viewWithText(create, "开始生成"));
         waitUntil("the characters", () -> create.findViewById(R.id.tv_create).isShown() && !input(create, R.id.tv_user_name).isEmpty());
-        assertEquals("主角：林舟，男频向主角，性格坚韧；配角：苏晚，主线“少年寻回身世”中的同伴。", input(create, R.id.tv_user_name).getText());
+        assertEquals("主角：林舟，男频向主角，性格坚韧，主角要沉稳；配角：苏晚，主线“少年寻回身世”中的同伴。", input(create, R.id.tv_user_name).getText());
         input(create, R.id.tv_name).setText("古玉记");
         input(create, R.id.tv_prompt).setText("少年林舟的故事");
         click(create.findViewById(R.id.tv_create));

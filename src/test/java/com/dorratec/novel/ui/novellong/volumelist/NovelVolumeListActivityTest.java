@@ -11,6 +11,7 @@ import com.dorratec.novel.R;
 import com.dorratec.novel.bean.NovelBean;
 import com.dorratec.novel.bean.NovelVolumeBean;
 import com.dorratec.novel.ui.novellong.LongNovelSteps;
+import com.dorratec.novel.ui.novellong.content.write.NovelLongContentWriteActivity;
 import com.dorratec.novel.ui.novellong.createover.NovelLongCreateOverActivity;
 import com.dorratec.novel.ui.novellong.outlinelist.NovelLongOutlineListActivity;
 import com.dorratec.novel.ui.novellong.volume.detail.NovelVolumeDetailActivity;
@@ -110,6 +111,15 @@ public class NovelVolumeListActivityTest extends LongNovelSteps {
         click(rowOf(chapters, "第2章 入城"));
         assertEquals("该章节尚未创作，如需创作请点击AI写正文或手写正文，依次创作", ShadowToast.getTextOfLatestToast());
         assertFalse(startedAnother(chapters));
+
+        // 我有灵感: the chapter written by hand and submitted
+        click(chapters.findViewById(R.id.img_create_wylg));
+        NovelLongContentWriteActivity write = open(NovelLongContentWriteActivity.class, next(chapters, NovelLongContentWriteActivity.class));
+        waitUntil("the chapter", () -> shows(write, "入城"));
+        ((TextView) write.findViewById(R.id.tv_content)).setText("城门很高，林舟仰头看了许久。");
+        click(write.findViewById(R.id.tv_submit));
+        waitUntil("the submit", write::isFinishing);
+        assertEquals("正文已保存成功！！", ShadowToast.getTextOfLatestToast());
     }
 
     static Intent listOf(long id) {

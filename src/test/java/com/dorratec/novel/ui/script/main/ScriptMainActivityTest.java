@@ -58,11 +58,12 @@ public class ScriptMainActivityTest extends AppTest {
         input(settings.getChildAt(1)).setText("继母夺走了茶庄");
         AiWriteInputTextView role = create.findViewById(R.id.tv_user_name);
         click(role.findViewById(R.id.tv_bangxie));
+        ((View) viewWithText(create, "开始生成").getParent()).<EditText>findViewById(R.id.tv_content).setText("性格要倔强");
         click(viewWithText(create, "开始生成"));
         waitUntil("the role", () -> create.findViewById(R.id.ly_content_stop).getVisibility() == View.GONE
                 && !role.isEmpty());
         assertTrue(role.getText(), role.getText().startsWith("女主：林晚，25岁") && role.getText().contains("继母夺走了茶庄")
-                && !role.getText().contains("男主"));
+                && role.getText().endsWith("要求：性格要倔强") && !role.getText().contains("男主"));
         ((AiWriteInputTextView) create.findViewById(R.id.tv_name)).setText("茶香归来");
         ((AiWriteInputTextView) create.findViewById(R.id.tv_prompt)).setText("林晚回到小城夺回茶庄。");
         click(create.findViewById(R.id.tv_create));
@@ -123,6 +124,14 @@ public class ScriptMainActivityTest extends AppTest {
         click(search.findViewById(R.id.tv_search));
         waitUntil("the found episode", () -> shows(search, "第3集 结局"));
         assertFalse(shows(search, "第1集 开端"));
+
+        // a chosen episode deleted from the detail
+        click(detail.findViewById(R.id.ly_delete_View));
+        click(rowOf(viewWithText(detail, "第2集 相遇")).findViewById(R.id.ly_novel_check));
+        click(detail.findViewById(R.id.img_delete_submit));
+        click(viewWithText(detail, "确定"));
+        waitUntil("章节删除成功", () -> "章节删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the episode gone", () -> !shows(detail, "第2集 相遇") && shows(detail, "第1集 开端"));
 
         // delete the script from the list's menu
         ScriptMainActivity again = open(ScriptMainActivity.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
@@ -18,6 +19,9 @@ import com.dorratec.novel.util.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubServer;
 
 public class QuestionListActivityTest extends AppTest {
 
@@ -50,8 +54,8 @@ public class QuestionListActivityTest extends AppTest {
     }
 
     @Test
-    public void tutorContactIsForVipsOnly() {
-        logIn();
+    public void tutorContactIsForVipsOnlyAndGivesTheQrCodeToSave() {
+        StubServer.User user = logIn();
         LoginPresenter login = new LoginPresenter(new LoginContract.View() {
             public void loginTokenSuccess() {
             }
@@ -70,5 +74,14 @@ public class QuestionListActivityTest extends AppTest {
         assertTrue(shows(activity, "该功能为VIP专享，立即开通使用吗"));
         assertFalse(shows(activity, "保存二维码"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        server.makeVip(user, "member");
+        login.loadUserInfo(activity);
+        waitUntil("the VIP's info", () -> CommonUtils.isVip(activity));
+        click(activity.findViewById(R.id.ly_supervisor));
+        ImageView code = activity.findViewById(R.id.img_code);
+        waitUntil("the QR code", () -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() == 160);
+        click(viewWithText(activity, "保存二维码"));
+        waitUntil("the saved image", () -> "二维码已成功保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -58,7 +58,7 @@ public class SettingActivityTest extends AppTest {
     }
 
     @Test
-    public void versionCheckWithNoNewerVersionSaysSo() {
+    public void versionCheckSaysLatestOrOffersANewerRelease() {
         logIn();
         SettingActivity activity = open(SettingActivity.class);
         assertEquals("V4.5", ((TextView) activity.findViewById(R.id.tv_version_no)).getText().toString());
@@ -73,5 +73,12 @@ public class SettingActivityTest extends AppTest {
         AboutActivity about = open(AboutActivity.class, next);
         assertTrue(shows(about, "关于我们"));
         assertTrue(shows(about, "V4.5"));
+
+        // a newer release is offered; 立即更新 opens the app market
+        server.publishRelease(46, "4.6", "新增长篇小说分卷", false);
+        click(activity.findViewById(R.id.ly_version));
+        waitUntil("the update", () -> shows(activity, "发现新版本V4.6") && shows(activity, "新增长篇小说分卷"));
+        click(viewWithText(activity, "立即更新"));
+        assertEquals("market://details?id=com.dorratec.novel", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

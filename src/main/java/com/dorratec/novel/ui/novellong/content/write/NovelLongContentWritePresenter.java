@@ -61,12 +61,11 @@ public class NovelLongContentWritePresenter extends BasePresenter<NovelLongConte
             @Override
             public void onSuccess(String data) {
 
-                // Only status 1 gets the "saved" message; every other value, including 2, gets the
-                // draft message.
+                // Status 1 is a draft; every other value, including 2, is a submitted chapter.
                 if (status == 1) {
-                    mView.contentSubmitSuccess("正文已保存成功！！");
-                } else {
                     mView.contentSubmitSuccess("正文已保存草稿！！");
+                } else {
+                    mView.contentSubmitSuccess("正文已保存成功！！");
                 }
             }
 
