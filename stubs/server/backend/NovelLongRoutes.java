@@ -303,13 +303,11 @@ public class NovelLongRoutes {
         }));
         s.route(withId + "lnovel_outline_correct_1", r -> generate(s, r, n -> {
             List<String[]> chapters = parse(r.get("outlineContent", ""), "章");
-            String requirement = r.get("requirement", "无");
             String advice = r.get("checkResult", "").replaceAll("(?s).*建议：", "").trim();
             StringBuilder out = new StringBuilder();
             for (String[] c : chapters) {
                 out.append(c[0]).append("\n").append(c[1].replace("\n", "")).append("（修正：").append(first(advice, 24)).append("）");
-                if (!requirement.equals("无")) out.append(requirement);
-                out.append("\n\n");
+                out.append(wish(r, "")).append("\n\n");
             }
             return out.toString();
         }));
@@ -321,10 +319,9 @@ public class NovelLongRoutes {
                 Map<String, Object> before = rowByNumber(n, number - 1);
                 String opening = type.equals("lnovel_start_overview") ? "全书开篇，" + val(n, "role") + "登场"
                         : (type.equals("lnovel_recall_overview") ? "回顾前文要点，" : "") + "承接「" + (before == null ? "上一章" : before.get("title")) + "」";
-                String requirement = r.get("requirement", "无");
                 return row.get("title") + "章纲：\n一、开场：" + opening + "，" + first(String.valueOf(row.get("outline")), 40)
                         + "\n二、发展：矛盾在" + val(n, "world") + "中升级。\n三、结尾：留下悬念，引出下一章。"
-                        + (requirement.equals("无") ? "" : "\n要求：" + requirement);
+                        + wish(r, "\n要求：");
             }));
         }
         for (String type : new String[]{"i_lnovel_hot_start", "i_lnovel_start_text", "i_lnovel_recall_text", "i_lnovel_text"}) {

@@ -329,15 +329,13 @@ public class NovelRoutes {
         Map<String, Object> n = novel(r, "novelId");
         if (n == null) return null;
         String plot = r.get("plot", val(n, "plot"));
-        String requirement = r.get("requirement", "无");
         StringBuilder out = new StringBuilder();
         for (int i = from + 1; i <= from + count; i++) {
             String stage = STAGES[(i - 1) % STAGES.length];
             out.append("第").append(i).append("章 ").append(stage).append("\n")
                     .append(val(n, "protagonists")).append("在").append(val(n, "world")).append("中").append(stage)
                     .append("，围绕“").append(plot).append("”推进").append(val(n, "typeName")).append("故事");
-            if (!requirement.isEmpty() && !requirement.equals("无")) out.append("，").append(requirement);
-            out.append("。\n\n");
+            out.append(wish(r, "，")).append("。\n\n");
         }
         return out.toString();
     }
@@ -346,10 +344,9 @@ public class NovelRoutes {
         Map<String, Object> n = novel(r, "novelId");
         if (n == null) return null;
         String outline = r.get("outlineContent", "").replace("\n", " ").trim();
-        String requirement = r.get("requirement", "无");
         return "第" + r.get("chapter", "1") + "章章纲：\n一、开场：" + val(n, "protagonists") + "登场，" + first(outline, 40)
                 + "\n二、发展：矛盾在" + val(n, "world") + "中升级。\n三、结尾：留下悬念，引出下一章。"
-                + (requirement.equals("无") ? "" : "\n要求：" + requirement);
+                + wish(r, "\n要求：");
     }
 
     static String chapterText(StubServer.Request r, boolean hotStart) {
@@ -383,7 +380,7 @@ public class NovelRoutes {
 
     /** The user's wish for an AI helper's text (its requirement) after the joint; empty when there is none. */
     static String wish(StubServer.Request r, String joint) {
-        String requirement = r.get("requirement", "无").trim();
+        String requirement = r.get("requirement", "无");
         return requirement.equals("无") ? "" : joint + requirement;
     }
 
