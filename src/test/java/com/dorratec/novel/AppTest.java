@@ -157,7 +157,7 @@ public abstract class AppTest {
         return row;
     }
 
-    private static void collect(View view, List<String> texts) {
+    protected static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

@@ -3,8 +3,6 @@ package com.dorratec.novel.ui.novel;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,10 +74,10 @@ public abstract class NovelAppTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** What every row of a list shows, scrolled into view or not (header and footer rows show nothing). */
+    /** Every row of a list, bound, scrolled into view or not (the refresh header and the footer left out). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    protected static List<String> rowTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
+    protected static List<View> boundRows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder;
@@ -89,17 +87,16 @@ public abstract class NovelAppTest extends AppTest {
                 continue;
             }
             adapter.bindViewHolder(holder, i);
-            collectTexts(holder.itemView, texts);
+            rows.add(holder.itemView);
         }
-        return texts;
+        return rows;
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
+    /** What every row of a list shows, scrolled into view or not (header and footer rows show nothing). */
+    protected static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : boundRows(list)) collect(row, texts);
+        return texts;
     }
 
     /** Taps the list row that holds this view. */

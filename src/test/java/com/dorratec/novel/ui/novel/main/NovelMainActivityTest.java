@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,19 +131,10 @@ public class NovelMainActivityTest extends NovelAppTest {
     }
 
     /** The titles the list shows, top to bottom (the refresh header and the footer show none). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder;
-            try {
-                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            } catch (IllegalStateException headerOrFooter) {
-                continue;
-            }
-            adapter.bindViewHolder(holder, i);
-            TextView name = holder.itemView.findViewById(R.id.tv_name);
+        for (View row : boundRows(list)) {
+            TextView name = row.findViewById(R.id.tv_name);
             if (name != null) names.add(name.getText().toString());
         }
         return names;
