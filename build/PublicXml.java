@@ -32,10 +32,12 @@ public class PublicXml {
         }
         Map<String, Set<String>> present = new TreeMap<>();
         Set<String> declaredIds = new TreeSet<>();
+        Path generatedIds = Paths.get(args[1], "values", "ids.xml");
         for (int a = 1; a < args.length; a++) {
             if (a == 2) continue;
             try (Stream<Path> files = Files.walk(Paths.get(args[a]))) {
-                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) scan(f, present, declaredIds);
+                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+                    scan(f, present, f.equals(generatedIds) ? new TreeSet<>() : declaredIds);
             }
         }
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
