@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lzy.okgo.OkGo;
@@ -249,9 +250,14 @@ public class HttpUtils {
      */
     private void handleSuccess(Context context, String dialog, HttpListener listener, Response<String> response) {
         if (response != null && response.body() != null) {
-            // A body that is not valid JSON makes Gson throw here rather than return null, so the
-            // null branch only covers an empty or "null" body.
-            BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            // A body that is not valid JSON is handled like an empty or "null" body and reported
+            // as a parse failure.
+            BaseBean baseBean;
+            try {
+                baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            } catch (JsonParseException e) {
+                baseBean = null;
+            }
             if (baseBean == null) {
                 if (listener != null) {
                     listener.onFailed("数据解析失败");
