@@ -168,6 +168,9 @@ public class AixhDetailActivity extends BaseNovelActivity<AixhDetailPresenter> i
             });
         });
         ui.tvContentYw.setOnClickListener(view -> {
+            if (aixhBean == null) {
+                return;
+            }
             // The popup is built once and kept, since isDestroyOnDismiss is false. Later opens
             // refresh only the original text, not the result.
             if (aixhContentReadDrawerPopup == null) {
