@@ -229,8 +229,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      * answer's text is not replayed.
      */
     private void sendMessage(String message) {
-        // The file name is read here, before setFileStatus(1) below clears tvFileName.
-        mAdapter.getDataSet().add(new AnswerContentBean(message, 0, ui.tvFileName.getText().toString()));
+        // The file name is read here, before setFileStatus(1) below clears tvFileName, and shown
+        // only when the file goes with this question.
+        mAdapter.getDataSet().add(new AnswerContentBean(message, 0,
+                fileUri != null && fileId != -1 ? ui.tvFileName.getText().toString() : ""));
         mAdapter.getDataSet().add(new AnswerContentBean(1, ""));
         mAdapter.postChange();
         smoothScrollToPosition(mAdapter.getItemCount());
@@ -339,7 +341,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                 }
                 // Scrolls only once every 19 characters, starting at index 0, so the list isn't
                 // asked to scroll on every tick.
-                if (index % 19 == 0) smoothScrollToPosition(mAdapter.getItemCount());
+                if (index % 19 == 0) runOnUiThread(() -> smoothScrollToPosition(mAdapter.getItemCount()));
                 index++;
             }
         }, 0, 30);
@@ -496,6 +498,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             timer.cancel();
             timer = null;
         }
+        if (uploadTimer != null) uploadTimer.cancel();
         if (targetActivity != null)
             overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
     }
@@ -509,6 +512,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      */
     private void uploadFile(String fileName) {
         progress = 0;
+        if (uploadTimer != null) uploadTimer.cancel();
         uploadTimer = new Timer();
         uploadTimer.schedule(new TimerTask() {
             @Override
