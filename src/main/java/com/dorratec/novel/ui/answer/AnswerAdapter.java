@@ -33,6 +33,7 @@ import com.dorratec.novel.util.CommonUtils;
 import com.dorratec.novel.util.MarkDownUtils;
 import com.dorratec.novel.util.ToastUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +89,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
         }else {
             // Reply rows use MULTI_RECYCLER_TYPE_CONTENT; user questions reuse
             // MULTI_RECYCLER_TYPE_HEADER as their item type, though they sit below position 0.
+            mViewList.values().removeAll(Collections.singleton(holder.getView(R.id.ly_question_parent)));
             if (item.getMultiRecyclerType() == MULTI_RECYCLER_TYPE_CONTENT){
                 ImageView imgLoad = holder.getImageView(R.id.img_load);
                 AnimationDrawable mDrawable = (AnimationDrawable) imgLoad.getDrawable();
