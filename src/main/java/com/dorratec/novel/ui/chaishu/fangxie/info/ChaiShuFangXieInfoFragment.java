@@ -40,6 +40,12 @@ public class ChaiShuFangXieInfoFragment extends SimpleFragment {
     private ChaiShuFangXieRecordBean.MimicsBean recordBean;
 
     /**
+     * Used by the fragment manager when it recreates this fragment.
+     */
+    public ChaiShuFangXieInfoFragment() {
+    }
+
+    /**
      * 用于仿写
      */
     public ChaiShuFangXieInfoFragment(ChaiShuChapterBean bean, HashMap params, ChaiShuFangXieRecordBean.MimicsBean recordBean) {
@@ -78,12 +84,12 @@ public class ChaiShuFangXieInfoFragment extends SimpleFragment {
             }
         });
 
-        // With no params this is history mode, and recordBean must then be non-null.
-        if (this.params == null) {
+        // With no params this is history mode, shown from recordBean.
+        if (this.params == null && recordBean != null) {
             //查询历史仿写记录
             MarkDownUtils.setMarkdown(ui.lyContent.tvContent, recordBean.getResult());
         } else {
-            // Only chapterBean can still be null here, because params was already checked above.
+            // params is null here only when recordBean is null too, as in a fragment recreated without its data.
             if (null == this.params || null == chapterBean) {
                 ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "参数异常，请退出重试", () -> getActivity().finish()));
             } else {
