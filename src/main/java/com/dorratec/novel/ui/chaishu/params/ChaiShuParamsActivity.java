@@ -70,14 +70,15 @@ public class ChaiShuParamsActivity extends BaseActivity<ChaiShuParamsPresenter> 
         Map<String, String> params = new HashMap<>();
         AiWriteInputTextView inputTextView;
         AiWriteStyleListView listView;
-        // Child i of lyRoot must be the view built for paramsBeans[i]; initView adds one child per
-        // text, textarea, length or select bean, in list order.
+        // Children of lyRoot follow the recognised beans of paramsBeans in order; initView adds one
+        // child per text, textarea, length or select bean, in list order.
+        int childIndex = 0;
         for (int i = 0; i < paramsBeans.size(); i++) {
             ChaiShuParamsBean paramsBean = paramsBeans.get(i);
             if (paramsBean.getType().equals(WriteViewUtils.type.text.name())
                     || paramsBean.getType().equals(WriteViewUtils.type.textarea.name())
                     || paramsBean.getType().equals(WriteViewUtils.type.length.name())) {
-                inputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(i);
+                inputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(childIndex++);
                 if (paramsBean.getType().equals(WriteViewUtils.type.length.name())) {
                     if (inputTextView.isEmpty()) {
                         error = "请输入" + paramsBean.getName();
@@ -113,7 +114,7 @@ public class ChaiShuParamsActivity extends BaseActivity<ChaiShuParamsPresenter> 
                     }
                 }
             } else if (paramsBean.getType().equals(WriteViewUtils.type.select.name())) {
-                listView = (AiWriteStyleListView) ui.lyRoot.getChildAt(i);
+                listView = (AiWriteStyleListView) ui.lyRoot.getChildAt(childIndex++);
                 // An empty option list means the server gave nothing usable to pick from.
                 if (listView.isEmpty()) {
                     error = paramsBean.getName() + "数据获取异常，请退出重试";
@@ -154,7 +155,7 @@ public class ChaiShuParamsActivity extends BaseActivity<ChaiShuParamsPresenter> 
 
     @Override
     public void loadParamsSuccess(List<ChaiShuParamsBean> list) {
-        // Views are added after this list is stored, keeping list indexes and child indexes in
+        // Views are added after this list is stored, keeping list order and child order in
         // step.
         paramsBeans = list;
         ui.btnSubmit.setVisibility(View.VISIBLE);
