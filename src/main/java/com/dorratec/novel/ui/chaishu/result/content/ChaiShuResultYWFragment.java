@@ -23,6 +23,9 @@ public class ChaiShuResultYWFragment extends SimpleFragment {
     private static FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
 
+    public ChaiShuResultYWFragment() {
+    }
+
     public ChaiShuResultYWFragment(ChaiShuChapterBean chapterBean) {
         this.chapterBean = chapterBean;
     }
@@ -54,7 +57,7 @@ public class ChaiShuResultYWFragment extends SimpleFragment {
             }
         });
 
-        ui.lyContent.tvContent.setText(chapterBean.getContent());
+        ui.lyContent.tvContent.setText(chapterBean == null ? null : chapterBean.getContent());
         // Enabled with no key listener keeps the field focusable for selection but blocks typing.
         ui.lyContent.tvContent.setEnabled(true);
         ui.lyContent.tvContent.setKeyListener(null);
