@@ -36,6 +36,9 @@ public class ChaiShuResultInfoFragment extends SimpleFragment {
     private HashMap params;
     private ChaiShuChapterBean chapterBean;
 
+    public ChaiShuResultInfoFragment() {
+    }
+
     public ChaiShuResultInfoFragment(ChaiShuChapterBean chapterBean, HashMap params) {
         this.chapterBean = chapterBean;
         this.params = params;
@@ -69,7 +72,7 @@ public class ChaiShuResultInfoFragment extends SimpleFragment {
         });
         // Arrows in the stored result, literal or HTML-escaped, become markdown heading markers
         // before rendering.
-        if (null == params) {
+        if (null == params && null != chapterBean) {
             MarkDownUtils.setMarkdown(ui.lyContent.tvContent, chapterBean.getResult()
                     .replace("->", " ### ").replace("-&gt;", " ### "));
         } else {
