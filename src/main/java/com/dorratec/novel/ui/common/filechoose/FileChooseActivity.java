@@ -24,6 +24,7 @@ import com.dorratec.novel.util.RequestPermissionUtils;
 import com.dorratec.novel.widgets.pop.ConfirmCenterPopup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -152,6 +153,10 @@ public class FileChooseActivity extends SimpleActivity {
                     MediaStore.Files.FileColumns.DATA,
                     MediaStore.Files.FileColumns.RELATIVE_PATH
             };
+            // RELATIVE_PATH 仅在 Android 10 及以上可用
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                projection = Arrays.copyOf(projection, projection.length - 1);
+            }
 
             // 筛选条件：.txt后缀（不区分大小写）或纯文本MIME类型
             String selection = "(LOWER(" + MediaStore.Files.FileColumns.DISPLAY_NAME + ") LIKE ? OR "
