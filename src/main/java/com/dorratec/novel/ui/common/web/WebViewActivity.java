@@ -133,7 +133,9 @@ public class WebViewActivity extends SimpleActivity {
         }
 
         if (resultCode != RESULT_OK) {
-            mUploadMessage.onReceiveValue(null);
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+            }
             mUploadMessage = null;
         } else {
             if (mUploadMessage == null) {
@@ -233,7 +235,7 @@ public class WebViewActivity extends SimpleActivity {
     public void loadUrl() {
         Bundle b = getIntent().getExtras();
         String url = b.getString(KEY_LOAD_URL);
-        if (!type.equals("customer")) {
+        if (!type.equals("customer") && !TextUtils.isEmpty(url)) {
             if (url.contains("?")) {
                 url += "&token=" + CommonUtils.getString("system_user_login_token");
             } else {
