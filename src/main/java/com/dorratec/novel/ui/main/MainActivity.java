@@ -137,8 +137,10 @@ public class MainActivity extends SimpleActivity {
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 // The body must parse as a bare integer.
-                int speed = gson.fromJson(result, int.class);
-                AINovelApp.setSpeed(speed);
+                Integer speed = gson.fromJson(result, Integer.class);
+                if (speed != null) {
+                    AINovelApp.setSpeed(speed);
+                }
             }
 
             @Override
