@@ -102,9 +102,11 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
                 });
                 MarkDownUtils.setMarkdown(holder.getTextView(R.id.tv_question), answerContentBean.getContent());
                 Log.i("WRITECON3_", answerContentBean.getContent());
-                // A recycled holder rebinding at another position adds a new entry; old positions
-                // keep pointing at the reused view until clear().
-                mViewList.put(position, (ConstraintLayout) holder.getView(R.id.ly_question_parent));
+                // A recycled holder rebinding at another position moves its entry; the old position
+                // no longer points at the reused view.
+                ConstraintLayout questionParent = (ConstraintLayout) holder.getView(R.id.ly_question_parent);
+                mViewList.values().remove(questionParent);
+                mViewList.put(position, questionParent);
                 holder.getView(R.id.ly_deep_view).setVisibility(TextUtils.isEmpty(answerContentBean.getThink()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(answerContentBean.getThink())) {
                     holder.setText(R.id.tv_deep_content, answerContentBean.getThink().replace("<think>", "").replace("</think>", ""));
