@@ -92,6 +92,10 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
             ActivityUtility.showDialog(mContext, "需要新建会话吗？\n来发起新话题聊天吧", new ConfirmCancelListener() {
                 @Override
                 public void onConfirm() {
+                    WriteCommonUtils.setIsLoading(false);
+                    timerEnable = false;
+                    setTimerStatus(false);
+                    setMessageStatus(false);
                     mAdapter.refreshCreateAdapter();
                     mPresenter.createAnswer(mContext);
                 }
@@ -110,7 +114,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
                 return;
             }
             //发送消息
-            if (WriteCommonUtils.isIsLoading()) {
+            if (WriteCommonUtils.isIsLoading() || timer != null) {
                 showError(getString(R.string.ai_generated_please_try_again_later));
                 return;
             }
@@ -441,7 +445,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerPromptBean promptBean) {
-        if (WriteCommonUtils.isIsLoading()) {
+        if (WriteCommonUtils.isIsLoading() || timer != null) {
             showError(getString(R.string.ai_generated_please_try_again_later));
             return;
         }
@@ -455,6 +459,10 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerRecordBaseBean event) {
+        WriteCommonUtils.setIsLoading(false);
+        timerEnable = false;
+        setTimerStatus(false);
+        setMessageStatus(false);
         recordPageIndex = 1;
         mAdapter.refreshCreateAdapter();
         sessionId = event.getId();
