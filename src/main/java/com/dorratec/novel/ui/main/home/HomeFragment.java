@@ -73,6 +73,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private String searchKey = "";
     private BannerImageAdapter mBannerAdapter;
     private LiveTimeBean liveTimeBean;
+    private CountDownTimer mLiveTimer;
 
     @Override
     public ViewBinding getLayout(ViewGroup container) {
@@ -174,9 +175,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 try {
-                    // The list uses a LinearLayoutManager, so this cast fails and the exception is
-                    // caught here.
-                    GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                    // The list uses a LinearLayoutManager.
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int firstPosition = layoutManager.findFirstVisibleItemPosition();
                     // The back-to-top button is meant to show only once the first visible item
                     // index passes 10.
@@ -399,9 +399,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 long nowTime = System.currentTimeMillis();
                 long liveTime = DateUtils.getDateTime(liveTimeBean.getLiveTime());
                 if (liveTime > nowTime) {
-                    // Each call starts a new timer that is never cancelled, so repeated calls
-                    // while live is pending leave several timers updating the same text views.
-                    new CountDownTimer(liveTime - nowTime, 10) {
+                    // Any previous timer is cancelled before a new one is started.
+                    if (mLiveTimer != null) {
+                        mLiveTimer.cancel();
+                    }
+                    mLiveTimer = new CountDownTimer(liveTime - nowTime, 10) {
                         @SuppressLint("DefaultLocale")
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -473,5 +475,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         super.onDestroy();
         //结束轮播
         ui.bannerHomeTop.destroy();
+        if (mLiveTimer != null) {
+            mLiveTimer.cancel();
+        }
     }
 }
