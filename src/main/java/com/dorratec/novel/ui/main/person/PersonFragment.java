@@ -193,8 +193,8 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
         ui.tvUserName.setText(userInfo.getNickname());
         ui.tvUserId.setText("ID：" + userInfo.getId());
         // Only the "common" and "cmember" types get a character quota. Any other type is shown as
-        // unlimited. A null vip type would throw here.
-        if (userInfo.getVipType().equals("common") || userInfo.getVipType().equals("cmember")) {
+        // unlimited. A null vip type is treated like any other type.
+        if ("common".equals(userInfo.getVipType()) || "cmember".equals(userInfo.getVipType())) {
             ui.tvFreeCount.setText("小说字符：" + StringUtil.formatCountUnit(userInfo.getFreeWordCount()));
         } else {
             ui.tvFreeCount.setText("小说字符：不限字符");
