@@ -251,7 +251,7 @@ public class VipOpenFragment extends BaseFragment<VipOpenPresenter> implements V
                     // resultStatus is a numeric code sent as a string. showOrderDialog maps it to
                     // a message.
                     int status = Integer.parseInt(result.get("resultStatus"));
-                    showOrderDialog(status);
+                    ((Activity) mContext).runOnUiThread(() -> showOrderDialog(status));
 
                 };
                 Thread payThread = new Thread(payRunnable);
