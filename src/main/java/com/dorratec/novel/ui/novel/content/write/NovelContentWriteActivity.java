@@ -2,7 +2,6 @@ package com.dorratec.novel.ui.novel.content.write;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -296,8 +295,7 @@ public class NovelContentWriteActivity extends BaseNovelActivity<NovelContentWri
         } else if (TextUtils.isEmpty(ui.lyContent.tvContent.getText())) {
             showError("正文内容不能为空");
         } else {
-            // "<br/>" is turned back to newlines, undoing the HTML conversion done when AI output
-            // is inserted.
+            // Any literal <br/> in the content is turned into a newline before upload.
             String content = ui.lyContent.tvContent.getText().toString().replace("<br/>", "\n");
             HttpParams params = new HttpParams();
             params.put("name", mOverview.getName());
@@ -317,9 +315,8 @@ public class NovelContentWriteActivity extends BaseNovelActivity<NovelContentWri
     private void showDialogResultText(String oldText, String newText) {
         // Replaces every occurrence of oldText, not only the selected one.
         String newContent = ui.lyContent.tvContent.getText().toString().replace(oldText, newText);
-        // Newlines become "<br/>" so Html.fromHtml keeps line breaks; any other markup in the text
-        // is interpreted too.
-        ui.lyContent.tvContent.setText(Html.fromHtml(newContent.replace("\n", "<br/>")));
+        // The text is set as plain text so line breaks and all characters are kept as they are.
+        ui.lyContent.tvContent.setText(newContent);
     }
 
     @Override
