@@ -18,9 +18,9 @@ import com.dorratec.novel.util.ToastUtils;
 public class XiuZhengResultYWFragment extends SimpleFragment{
 
     /**
-     * The binding is static, so all instances share it, and the newest view inflated replaces it.
+     * The binding belongs to this instance and holds the view from its own inflate.
      */
-    private static FragmentChaiShuResultYwBinding ui;
+    private FragmentChaiShuResultYwBinding ui;
     private String content;
 
     public XiuZhengResultYWFragment(String content) {
