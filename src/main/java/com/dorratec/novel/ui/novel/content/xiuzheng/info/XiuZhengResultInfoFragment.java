@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public class XiuZhengResultInfoFragment extends SimpleFragment {
 
-    private static FragmentXiuZhengResultInfoBinding ui;
+    private FragmentXiuZhengResultInfoBinding ui;
     private HashMap requestParams;
     /**
      * Starts empty so the first chunk appends without a leading "null".
