@@ -52,10 +52,14 @@ public class NovelCreatePresenter extends BasePresenter<NovelCreateContract.View
         HttpUtils.getInstance().post(mContext, HttpApi.AI_NOVEL_FIND_INSERT, params, "正在创建作品..", new HttpListener() {
             @Override
             public void onSuccess(String result) {
-                // The body must be a bare JSON number. Unboxing a null parse result into the long
-                // throws here rather than reaching showError.
-                long id = new Gson().fromJson(result, Long.class);
-                mView.postAppNovelInsertSuccess(id);
+                // The body must be a bare JSON number. A null parse result is shown as an error
+                // instead of being passed to the view.
+                Long id = new Gson().fromJson(result, Long.class);
+                if (id != null) {
+                    mView.postAppNovelInsertSuccess(id);
+                } else {
+                    mView.showError("数据异常，请重试");
+                }
             }
 
             @Override
