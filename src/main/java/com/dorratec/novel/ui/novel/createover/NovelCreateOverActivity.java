@@ -140,8 +140,8 @@ public class NovelCreateOverActivity extends BaseActivity<NovelCreateOverPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK != resultCode) return;
         if (requestCode == 0b100010001) {
-            // Uses mNovel's id, so the detail must have loaded before an edit screen returns.
-            mPresenter.loadDetail(mContext, mNovel.getId());
+            // Uses the id passed in, so this works even if the detail has not loaded yet.
+            mPresenter.loadDetail(mContext, getIntent().getLongExtra("param_bean", -1));
         } else if (requestCode == 0b100010010) {
             finish();
         }
