@@ -200,11 +200,12 @@ public class NovelDetailActivity extends BaseActivity<NovelDetailPresenter> impl
             public void onDeleteClick(NovelOverviewBean overviewItem) {
                 int index = mAdapter.getDataSet().indexOf(overviewItem);
                 if (index != -1) {
-                    deleteIndex = index;
-                    // The last row deletes only its own outline; any earlier row deletes it and
-                    // every later chapter, which uses the batch endpoint.
-                    if (index == mAdapter.getItemCount() - 1) {
-                        ActivityUtility.showDialog(mContext, new DeleteCenterPopup(mContext, "是否需要删除从第" + (index + 1) + "章节，删除后无法恢复，请慎重操作", new ConfirmCancelListener() {
+                    int chapter = overviewItem.getNumber();
+                    deleteIndex = chapter - 1;
+                    // The last chapter (top row when descending) deletes only its own outline; any
+                    // earlier chapter deletes it and every later chapter, which uses the batch endpoint.
+                    if (isDesc ? index == 0 : index == mAdapter.getItemCount() - 1) {
+                        ActivityUtility.showDialog(mContext, new DeleteCenterPopup(mContext, "是否需要删除从第" + chapter + "章节，删除后无法恢复，请慎重操作", new ConfirmCancelListener() {
                             @Override
                             public void onConfirm() {
                                 mPresenter.deleteOutline(mContext, overviewItem.getId());
@@ -216,7 +217,7 @@ public class NovelDetailActivity extends BaseActivity<NovelDetailPresenter> impl
                             }
                         }));
                     } else {
-                        ActivityUtility.showDialog(mContext, new DeleteCenterPopup(mContext, "是否需要删除从第" + (index + 1) + "章到后面所有的章节，删除后对应的章节和正文都会删除，且无法恢复，请慎重操作", new ConfirmCancelListener() {
+                        ActivityUtility.showDialog(mContext, new DeleteCenterPopup(mContext, "是否需要删除从第" + chapter + "章到后面所有的章节，删除后对应的章节和正文都会删除，且无法恢复，请慎重操作", new ConfirmCancelListener() {
                             @Override
                             public void onConfirm() {
                                 mPresenter.deleteBatchOutline(mContext, overviewItem.getId());

@@ -101,6 +101,25 @@ public class NovelDetailActivityTest extends NovelAppTest {
         assertFalse(shows(activity, "取消"));
     }
 
+    @Test
+    public void deletingTheNewestChapterOfTheReversedListKeepsTheOthers() throws Exception {
+        logIn();
+        long id = createNovel("古玉记");
+        pasteOutline(id, OUTLINE);
+        NovelDetailActivity activity = openDetail(id);
+        RecyclerView list = activity.findViewById(R.id.xrv_list);
+        click(activity.findViewById(R.id.ly_order));
+        waitUntil("the reversed list", () -> rowTexts(list).get(0).equals("第3章 对峙"));
+
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ly_opera));
+        click(rowOf(viewWithText(activity, "删除章节")));
+        assertTrue(shows(activity, "是否需要删除从第3章节，删除后无法恢复，请慎重操作"));
+        click(viewWithText(activity, "确定"));
+        waitUntil("the shorter list", () -> !rowTexts(list).contains("第3章 对峙"));
+        assertFalse(activity.isFinishing());
+        assertTrue(rowTexts(list).containsAll(List.of("第1章 雨夜", "第2章 入城")));
+    }
+
     private NovelDetailActivity openDetail(long id) throws Exception {
         NovelDetailActivity activity = open(NovelDetailActivity.class,
                 intent(NovelDetailActivity.class).putExtra("param_bean", novel(id)));
