@@ -265,7 +265,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_role.name() : WriteCommonUtils.WriteType.medium_role.name()));
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_role.name() : WriteCommonUtils.WriteType.medium_role.name()));
                 }), false);
             }
         });
@@ -322,7 +322,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_name.name()
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_name.name()
                             : WriteCommonUtils.WriteType.medium_name.name()));
                 }), false);
             }
@@ -389,7 +389,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_introduction.name()
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_introduction.name()
                             : WriteCommonUtils.WriteType.medium_introduction.name()));
                 }), false);
             }
@@ -572,7 +572,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_world.name()
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_world.name()
                             : WriteCommonUtils.WriteType.medium_world.name()));
                 }), false);
             }
@@ -621,7 +621,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_goldfinger.name()
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_goldfinger.name()
                             : WriteCommonUtils.WriteType.medium_goldfinger.name()));
                 }), false);
             }
@@ -685,7 +685,7 @@ public class NovelInfoActivity extends BaseActivity<NovelInfoPresenter> implemen
                         public void onWriteOver() {
                             setStopView(false);
                         }
-                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (novelBeans.getLength().startsWith("短") ? WriteCommonUtils.WriteType.short_plot.name()
+                    }, HttpApi.BASE_URL + HttpApi.AI_NOVEL_WRITE + (ui.lyTotalChapters.getVisibility() != View.VISIBLE ? WriteCommonUtils.WriteType.short_plot.name()
                             : WriteCommonUtils.WriteType.medium_plot.name()));
                 }), false);
             }
