@@ -95,6 +95,10 @@ public class NovelBean implements Serializable {
         return collect;
     }
 
+    public void setCollect(boolean collect) {
+        this.collect = collect;
+    }
+
     public boolean isThereAnOutline() {
         return thereAnOutline;
     }

@@ -174,6 +174,7 @@ public class NovelMainListAdapter extends BaseRecyclerAdapter<NovelBean> {
             HttpUtils.getInstance().post(getmContext(), HttpApi.AI_NOVEL_COLLECT, params, "", new HttpListener() {
                 @Override
                 public void onSuccess(String data) {
+                    bean.setCollect(true);
                     setCollect(collectBox, true);
                 }
 
@@ -190,6 +191,7 @@ public class NovelMainListAdapter extends BaseRecyclerAdapter<NovelBean> {
             HttpUtils.getInstance().post(getmContext(), HttpApi.AI_NOVEL_COLLECT_CANCEL, params, "", new HttpListener() {
                 @Override
                 public void onSuccess(String data) {
+                    bean.setCollect(false);
                     setCollect(collectBox, false);
                 }
 
