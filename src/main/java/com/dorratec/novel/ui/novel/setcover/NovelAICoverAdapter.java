@@ -50,14 +50,20 @@ public class NovelAICoverAdapter extends BaseRecyclerAdapter<CoverAiRecordBean> 
         }
         //构造加载中动画
         ImageView ivLoading = holder.getImageView(R.id.img_loading);
-        // A new infinite animator is started on every bind of a running row; clearAnimation() only
-        // stops View animations, not an ObjectAnimator.
+        // The animator from the previous bind is kept as a view tag and cancelled before rebinding;
+        // clearAnimation() only stops View animations, not an ObjectAnimator.
+        Object previousAnimator = ivLoading.getTag(R.id.img_loading);
+        if (previousAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousAnimator).cancel();
+        }
+        ivLoading.setTag(R.id.img_loading, null);
         if (data.getStatus().equals("RUNNING")) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0f, 360f);//定义旋转角度
             animator.setDuration(2000);//定义动画时间
             animator.setRepeatCount(ObjectAnimator.INFINITE);//定义重复次数
             animator.setInterpolator(new LinearInterpolator());//设置恒定速率
             animator.start();
+            ivLoading.setTag(R.id.img_loading, animator);
         } else {
             ivLoading.clearAnimation();
         }
