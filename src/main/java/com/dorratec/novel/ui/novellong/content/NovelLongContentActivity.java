@@ -121,12 +121,12 @@ public class NovelLongContentActivity extends BaseNovelActivity<NovelLongContent
             ActivityUtility.showDialog(mContext, new NovelOverflowLoadDrawerPopup(mContext,
                     mOverview.getTitle(), mOverview.getOverview(), () -> {
                 if (WriteCommonUtils.isIsLoading()) {
-                    // Confirming jumps to the outline editor while generation may still be
-                    // streaming. This screen stays alive and its result comes back under request
-                    // code 278.
+                    // Confirming stops the generation first, then opens the outline editor. This
+                    // screen stays alive and its result comes back under request code 278.
                     ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "内容正在生成中，是否立即停止并跳转？", new ConfirmCancelListener() {
                         @Override
                         public void onConfirm() {
+                            setStopView(false);
                             Params params = new Params();
                             params.put("param_bean", mVolumeBean);
                             params.put("mOverview", mOverview);
