@@ -130,4 +130,20 @@ public class ContentActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode mode) {
 
     }
+
+    /**
+     * The text of textView with the selected occurrence of oldStr replaced by newStr. The action
+     * menu leaves the cursor at the end of the selection, so the occurrence ending there is
+     * replaced, or the first one if it no longer matches.
+     */
+    public static String replaceSelected(EditText textView, String oldStr, String newStr) {
+        String s = textView.getText().toString();
+        int end = Math.max(textView.getSelectionStart(), textView.getSelectionEnd());
+        int start = end - oldStr.length();
+        if (start < 0 || end > s.length() || !s.substring(start, end).equals(oldStr)) {
+            start = s.indexOf(oldStr);
+            end = start + oldStr.length();
+        }
+        return start < 0 ? s : s.substring(0, start) + newStr + s.substring(end);
+    }
 }

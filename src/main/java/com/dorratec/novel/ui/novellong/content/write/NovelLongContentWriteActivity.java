@@ -2,7 +2,6 @@ package com.dorratec.novel.ui.novellong.content.write;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -320,8 +319,7 @@ public class NovelLongContentWriteActivity extends BaseNovelActivity<NovelLongCo
             showError("正文内容不能为空");
             return;
         }
-        // Line breaks that showDialogResultText turned into <br/> are turned back into newlines
-        // before upload.
+        // Any literal <br/> in the content is turned into a newline before upload.
         String contentStr = ui.lyContent.tvContent.getText().toString().replace("<br/>", "\n");
 
         Map map = new HashMap();
@@ -360,13 +358,10 @@ public class NovelLongContentWriteActivity extends BaseNovelActivity<NovelLongCo
     //提示结果
     private void showDialogResultText(String oldStr, String newStr) {
 
-        String s = ui.lyContent.tvContent.getText().toString();
+        // Only the selected occurrence of oldStr is replaced. The result is set as plain text.
+        String replace = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, oldStr, newStr);
 
-        // Every occurrence of oldStr is replaced, not only the selected one. The result is
-        // rendered as HTML, so markup-like text in the content is interpreted.
-        String replace = s.replace(oldStr, newStr);
-
-        ui.lyContent.tvContent.setText(Html.fromHtml(replace.replace("\n", "<br/>")));
+        ui.lyContent.tvContent.setText(replace);
 
     }
 
