@@ -724,7 +724,7 @@ public class NovelLongCreateActivity extends BaseNovelActivity<NovelLongCreatePr
     /**
      * Saved settings are applied first. For the world and goldfinger keys, inspiration values are
      * applied after and win. Note that inspirationResult is non-null after initEventAndData, so a
-     * missing world or gold value is still written.
+     * missing world or gold value is skipped and the saved one is kept.
      */
     private void initWriteInput(AiWriteInputTextView view, NovelWriteParamsBean bean) {
         if (settings != null && !settings.isEmpty()) {
@@ -735,10 +735,10 @@ public class NovelLongCreateActivity extends BaseNovelActivity<NovelLongCreatePr
             }
         }
         if (inspirationResult != null) {
-            if (bean.getKey().equals("world")) {
+            if (bean.getKey().equals("world") && !TextUtils.isEmpty(inspirationResult.getWorld())) {
                 view.setText(inspirationResult.getWorld());
             }
-            if (bean.getKey().equals("goldfinger")) {
+            if (bean.getKey().equals("goldfinger") && !TextUtils.isEmpty(inspirationResult.getGold())) {
                 view.setText(inspirationResult.getGold());
             }
             if (bean.getKey().equals("plot")) {

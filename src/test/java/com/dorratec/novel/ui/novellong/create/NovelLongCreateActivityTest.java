@@ -3,6 +3,7 @@ package com.dorratec.novel.ui.novellong.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import com.dorratec.novel.util.CommonUtils;
 import com.dorratec.novel.widgets.write.AiWriteInputTextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -60,5 +62,18 @@ public class NovelLongCreateActivityTest extends LongNovelSteps {
         waitUntil("the save", () -> startedAnother(volumes));
         NovelVolumeListActivity list = open(NovelVolumeListActivity.class, next(volumes, NovelVolumeListActivity.class));
         waitUntil("the volumes", () -> shows(list, "长夜行舟") && shows(list, "第2卷"));
+    }
+
+    /** A copy of a long novel starts from its saved settings, the world among them. */
+    @Test
+    public void aCopyStartsFromTheSavedSettings() throws Exception {
+        logIn();
+        long id = createNovel(2, 3);
+        NovelLongCreateActivity copy = open(NovelLongCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NovelLongCreateActivity.class).putExtra("param_bean", id));
+        LinearLayout settings = copy.findViewById(R.id.ly_root);
+        waitUntil("the setting fields", () -> settings.getChildCount() == 3);
+        assertEquals("青云大陆", ((AiWriteInputTextView) settings.getChildAt(0)).getText());
+        assertEquals("少年林舟", ((AiWriteInputTextView) settings.getChildAt(1)).getText());
     }
 }
