@@ -155,8 +155,8 @@ public class NovelLongCreateOverActivity extends BaseActivity<NovelLongCreateOve
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK){
             if(requestCode==273){
-                // Relies on mNovel having loaded; if it is still null this call throws.
-                mPresenter.getAppNovelFindNovel(mContext,mNovel.getId());
+                // Uses the id passed in, so it works even before mNovel has loaded.
+                mPresenter.getAppNovelFindNovel(mContext,getIntent().getLongExtra("param_bean", -1));
             }else if(requestCode==274){
                 finish();
             }
