@@ -152,8 +152,12 @@ public class NovelLongInfoActivity extends BaseActivity<NovelLongInfoPresenter> 
                     showError(name);
                 }
             } else {
-                // The first tap only unlocks the form behind a confirmation; later taps go down
-                // the submit path because isEdit stays true.
+                // The first tap only unlocks the form behind a confirmation, once the settings
+                // have loaded; later taps go down the submit path because isEdit stays true.
+                if (paramsBeans == null) {
+                    showError("数据加载中，请稍后再试");
+                    return;
+                }
                 ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "编辑功能已开启。", () -> {
                     this.ui.title.tvSure.setText("提交");
                     this.isEdit = true;
@@ -433,8 +437,8 @@ public class NovelLongInfoActivity extends BaseActivity<NovelLongInfoPresenter> 
             mAngleText = radioButton.getText().toString();
         });
 
-        // Settings fields are built locked in initView and unlocked here, which relies on the same
-        // index order as lyRoot.
+        // Settings fields built locked in initView before edit mode are unlocked here, which relies
+        // on the same index order as lyRoot; fields built later follow isEdit in initView.
         for (int i = 0; i < paramsBeans.size(); i++) {
             AiWriteInputTextView view = (AiWriteInputTextView) ui.lyRoot.getChildAt(i);
             view.setEditEnable(true);
@@ -560,6 +564,7 @@ public class NovelLongInfoActivity extends BaseActivity<NovelLongInfoPresenter> 
     @Override
     public void loadCreateParamsSuccess(List<NovelWriteParamsBean> list) {
         this.paramsBeans = list;
+        ui.lyRoot.removeAllViews();
         for (NovelWriteParamsBean model : list) {
             initView(model);
         }
@@ -618,8 +623,9 @@ public class NovelLongInfoActivity extends BaseActivity<NovelLongInfoPresenter> 
                 }
             }
         });
-        inputTextView.setEditEnable(false);
-        inputTextView.setTextBangXie(false);
+        inputTextView.setEditEnable(isEdit);
+        inputTextView.setTextBangXie(isEdit);
+        if (isEdit) inputTextView.setClear(true);
         initWriteInput(inputTextView, bean);
         ui.lyRoot.addView(inputTextView);
     }
