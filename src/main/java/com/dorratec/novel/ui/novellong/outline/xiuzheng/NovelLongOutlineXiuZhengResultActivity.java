@@ -66,6 +66,8 @@ public class NovelLongOutlineXiuZhengResultActivity extends SimpleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to the page currently shown; if setPrimaryItem has not run
         // yet this is null.
-        mAdapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        if (mAdapter.getCurrentFragment() != null) {
+            mAdapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
