@@ -211,7 +211,11 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
                 new Thread(() -> NovelOutlineSplitUtils.splitOutline(ui.lyContent.tvContent.getText().toString(), new NovelOutlineSplitUtils.NovelOutlineSplitListener() {
                     @Override
                     public void success(List<NovelOutlineSplitUtils.NovelOutlineSplit> list) {
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             List<NovelLongOutlineBean> beans = new ArrayList<>();
                             for (NovelOutlineSplitUtils.NovelOutlineSplit bean : list) {
                                 NovelLongOutlineBean bean1 = new NovelLongOutlineBean();
@@ -232,7 +236,11 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
 
                     @Override
                     public void error(String message) {
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             DialogUtils.hideProgress();
                             ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, message, null));
                         });
