@@ -63,10 +63,9 @@ public class NovelVolumeActivity extends BaseActivity<NovelVolumePresenter> impl
         initToolbar(ui.title.commonToolbar);
 
         // The intent carries the novel under "param_bean" and the starting series number under
-        // "param_int"; a missing number reads as 0, not -1, so a request without it still sends
-        // "snum".
+        // "param_int"; a missing number reads as -1, so a request without it omits "snum".
         mNovel = (NovelLongBean) getIntent().getSerializableExtra("param_bean");
-        firstSeries = getIntent().getLongExtra("param_int", 0);
+        firstSeries = getIntent().getLongExtra("param_int", -1);
 
         initButtonClick();
 
@@ -135,8 +134,8 @@ public class NovelVolumeActivity extends BaseActivity<NovelVolumePresenter> impl
                 ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "确定将重新生成新内容，是否继续?", new ConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
-                        // The new screen gets only the novel, so its firstSeries falls back to 0
-                        // and it asks for series_outline_2 with snum 0.
+                        // The new screen gets only the novel, so its firstSeries falls back to -1
+                        // and it asks for series_outline_1 without snum.
                         Params params = new Params("param_bean", mNovel);
                         ActivityUtility.switchTo(mContext,
                                 NovelVolumeActivity.class, params);
