@@ -72,13 +72,17 @@ public class NovelLongZhangGangPresenter extends BasePresenter<NovelLongZhangGan
         HttpUtils.getInstance().get(mContext, HttpApi.NOVEL_LONG_CHAPTER_DETAIL, params, "正在加载数据...", new HttpListener() {
             @Override
             public void onSuccess(String response) {
-                // Parse errors here are not caught, unlike queryOverView. Any server failure is
-                // shown as the same not-found message instead of the server text.
-                NovelLongOutlineBean mBean = new Gson().fromJson(response, NovelLongOutlineBean.class);
-                if (mBean != null)
-                    mView.loadContentInfoSuccess(mBean);
-                else
-                    mView.showError("未查询到章节信息");
+                // A parse failure shows the raw response as an error, as in queryOverView. Any server
+                // failure is shown as the same not-found message instead of the server text.
+                try {
+                    NovelLongOutlineBean mBean = new Gson().fromJson(response, NovelLongOutlineBean.class);
+                    if (mBean != null)
+                        mView.loadContentInfoSuccess(mBean);
+                    else
+                        mView.showError("未查询到章节信息");
+                } catch (Exception e) {
+                    mView.showError(response);
+                }
             }
 
             @Override
