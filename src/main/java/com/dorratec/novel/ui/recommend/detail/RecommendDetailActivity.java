@@ -99,13 +99,13 @@ public class RecommendDetailActivity extends BaseActivity<RecommendDetailPresent
 
         // Only the "fq" platform shows the read button. Other platforms get 56dp side margins on
         // the submit button, so it is laid out alone.
-        if (!recommendBean.getPlatform().equals("fq")) {
+        if (!"fq".equals(recommendBean.getPlatform())) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ui.tvSubmit.getLayoutParams();
             params.setMargins(ActivityUtility.dip2px(mContext, 56), 0, ActivityUtility.dip2px(mContext, 56), 0);
             ui.tvSubmit.setLayoutParams(params);
         }
 
-        ui.tvReadContent.setVisibility(recommendBean.getPlatform().equals("fq") ? View.VISIBLE : View.GONE);
+        ui.tvReadContent.setVisibility("fq".equals(recommendBean.getPlatform()) ? View.VISIBLE : View.GONE);
         ui.tvReadContent.setOnClickListener(view -> ActivityUtility.showDialog(mContext, "即将前往浏览器阅读该作品，确定吗？", new ConfirmCancelListener() {
             @Override
             public void onConfirm() {
