@@ -351,8 +351,7 @@ public class ScriptContentActivity extends BaseNovelActivity<ScriptContentPresen
         if (TextUtils.isEmpty(ui.lyContent.tvContent.getText())) {
             showError("短剧内容不能为空");
         } else {
-            // Turns the "<br/>" markers added by the replace helpers back into newlines before
-            // sending.
+            // Any literal <br/> in the content is turned into a newline before sending.
             String text = ui.lyContent.tvContent.getText().toString().replace("<br/>", "\n");
             if (TextUtils.isEmpty(mOverview.getTextContent())) {
                 HttpParams params = new HttpParams();
@@ -377,8 +376,8 @@ public class ScriptContentActivity extends BaseNovelActivity<ScriptContentPresen
         String text = ui.lyContent.tvContent.getText().toString();
         // Every occurrence of original is replaced, not only the selected one.
         text = text.replace(original, result);
-        // Newlines become "<br/>" so Html.fromHtml keeps the line breaks.
-        ui.lyContent.tvContent.setText(Html.fromHtml(text.replace("\n", "<br/>")));
+        // The text is set as plain text so line breaks and all other characters are kept.
+        ui.lyContent.tvContent.setText(text);
         ToastUtils.showShort("润色内容已自动替换原始内容");
     }
 
