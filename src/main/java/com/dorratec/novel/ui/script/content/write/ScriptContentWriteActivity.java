@@ -42,7 +42,7 @@ public class ScriptContentWriteActivity extends BaseNovelActivity<ScriptContentW
     private int count;
     private ScriptBean mScript;
     /**
-     * Stays null until queryOverViewSuccess. Saving before then would dereference null in submit.
+     * Stays null until queryOverViewSuccess. Saving before then offers to reload it in submit.
      */
     private NovelOverviewBean mOverview;
 
@@ -225,6 +225,10 @@ public class ScriptContentWriteActivity extends BaseNovelActivity<ScriptContentW
         // A repeat of the click handlers' check, so any other caller of submit is also guarded.
         if (TextUtils.isEmpty(ui.lyContent.tvContent.getText())) {
             showError("短剧内容不能为空");
+        } else if (mOverview == null) {
+            ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "数据异常，请重新获取配置信息", () -> {
+                mPresenter.queryOverView(mContext, mScript.getId());
+            }));
         } else {
             // Reverses the "<br/>" encoding used in showDialogResultText, so line breaks are sent
             // as "\n".
