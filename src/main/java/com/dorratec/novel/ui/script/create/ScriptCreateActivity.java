@@ -123,6 +123,8 @@ public class ScriptCreateActivity extends BaseNovelActivity<ScriptCreatePresente
                     errorMsg = "请输入生成集数";
                 } else if (TextUtils.isEmpty(ui.tvLevelTime.getText())) {
                     errorMsg = "请输入每集时长";
+                } else if (paramsBeans == null) {
+                    errorMsg = "请等待请求加载结束再操作..";
                 }
                 if (TextUtils.isEmpty(errorMsg)) {
                     // Required dynamic settings stop at the first empty one and report its name.
@@ -211,6 +213,8 @@ public class ScriptCreateActivity extends BaseNovelActivity<ScriptCreatePresente
                     errorMsg = "请输入每集时长";
                 } else if (ui.tvUserName.isEmpty()) {
                     errorMsg = ui.tvUserName.getHint();
+                } else if (paramsBeans == null) {
+                    errorMsg = "请等待请求加载结束再操作..";
                 }
 
                 if (TextUtils.isEmpty(errorMsg)) {
@@ -284,6 +288,8 @@ public class ScriptCreateActivity extends BaseNovelActivity<ScriptCreatePresente
                     errorMsg = "请输入每集时长";
                 } else if (ui.tvUserName.isEmpty()) {
                     errorMsg = ui.tvUserName.getHint();
+                } else if (paramsBeans == null) {
+                    errorMsg = "请等待请求加载结束再操作..";
                 }
                 if (TextUtils.isEmpty(errorMsg)) {
                     for (int i = 0; i < paramsBeans.size(); i++) {
@@ -655,6 +661,8 @@ public class ScriptCreateActivity extends BaseNovelActivity<ScriptCreatePresente
             errorMsg = "请输入每集时长";
         } else if (ui.tvUserName.isEmpty()) {
             errorMsg = ui.tvUserName.getHint();
+        } else if (paramsBeans == null) {
+            errorMsg = "请等待请求加载结束再操作..";
         }
 
         if (TextUtils.isEmpty(errorMsg)) {
