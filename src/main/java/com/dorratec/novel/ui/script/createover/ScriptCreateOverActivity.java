@@ -140,7 +140,7 @@ public class ScriptCreateOverActivity extends BaseActivity<ScriptCreateOverPrese
         }
         if(requestCode == 273){
             //更新信息或者设置，更新数据
-            mPresenter.getAppNovelFindNovel(mContext,mScript.getId());
+            mPresenter.getAppNovelFindNovel(mContext,getIntent().getLongExtra("param_bean", -1));
         }else if(requestCode == 274){
             finish();
         }
