@@ -55,7 +55,7 @@ public class ScriptDetailActivity extends BaseActivity<ScriptDetailPresenter> im
     private int novelIndex = 0;
     private int count;
     /**
-     * Position of the chapter whose batch delete was last requested; 0 means the first chapter was
+     * Index, in chapter order, of the chapter whose batch delete was last requested; 0 means the first chapter was
      * chosen, so everything goes and the screen closes.
      */
     private int deleteIndex = -1;
@@ -197,6 +197,7 @@ public class ScriptDetailActivity extends BaseActivity<ScriptDetailPresenter> im
                 // in the list, for example after a refresh, and nothing happens.
                 int position = mAdapter.getDataSet().indexOf(novelOverview);
                 if(position!=-1){
+                    if(isDesc) position = mAdapter.getDataSet().size() - 1 - position;
                     deleteIndex = position;
                     ActivityUtility.showDialog(mContext, new DeleteCenterPopup(mContext,
                             "是否需要删除从第"+(position+1)+"章到后面所有的章节，删除后对应的章节和正文都会删除，且无法恢复，"+
