@@ -149,6 +149,10 @@ public class ScriptInfoActivity extends BaseActivity<ScriptInfoPresenter> implem
             } else {
                 // Edit mode is entered only after the user confirms. Until then setViewEnable has
                 // not run and the fields stay locked.
+                if (paramsBeans == null) {
+                    showError("数据加载中，请稍后再试");
+                    return;
+                }
                 ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "正在开启编辑功能，请谨慎编辑，避免上下文内容混乱，提交修改后将不可恢复！！", () -> {
                     ui.title.tvSure.setText("提交");
                     isEdit = true;
