@@ -154,4 +154,10 @@ public class SplashActivity extends SimpleActivity {
         ActivityUtility.switchTo(mContext, MainActivity.class);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
