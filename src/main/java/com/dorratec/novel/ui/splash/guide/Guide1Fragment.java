@@ -88,7 +88,12 @@ public class Guide1Fragment extends SimpleFragment {
                 }, 600);
                 // After 2 s the pager moves to page 1; this cast requires the host to be
                 // SplashOneActivity.
-                new Handler().postDelayed(() -> ((SplashOneActivity) getActivity()).setSelectItem(1), 2000);
+                new Handler().postDelayed(() -> {
+                    SplashOneActivity activity = (SplashOneActivity) getActivity();
+                    if (activity != null) {
+                        activity.setSelectItem(1);
+                    }
+                }, 2000);
             }
             super.handleMessage(msg);
         }
