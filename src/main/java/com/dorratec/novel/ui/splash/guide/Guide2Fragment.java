@@ -82,7 +82,12 @@ public class Guide2Fragment extends SimpleFragment {
                 animationDrawable.start();
             }, 600);
             // Moves on 2 s after the pick, leaving time for the loading animation.
-            new Handler().postDelayed(() -> ((SplashOneActivity) getActivity()).setSelectItem(2), 2000);
+            new Handler().postDelayed(() -> {
+                SplashOneActivity activity = (SplashOneActivity) getActivity();
+                if (activity != null) {
+                    activity.setSelectItem(2);
+                }
+            }, 2000);
         });
         ui.radio1.setVisibility(View.VISIBLE);
         AnimationUtils.showAlpha(ui.radio1);
