@@ -142,10 +142,10 @@ public class Guide6Fragment extends SimpleFragment {
                 AnimationUtils.showAlpha(ui.imgLoad);
                 // The frame animation starts 600 ms after the fade-in begins. It assumes imgLoad
                 // holds an AnimationDrawable, otherwise the cast throws.
-                new Handler().postDelayed(() -> ((AnimationDrawable) ui.imgLoad.getDrawable()).start(), 600);
+                handlerLoad6.postDelayed(() -> ((AnimationDrawable) ui.imgLoad.getDrawable()).start(), 600);
 
                 // The page moves to page 6 of the host activity 2000 ms after loader 6 completes.
-                new Handler().postDelayed(() -> ((SplashOneActivity) getActivity()).setSelectItem(6), 2000);
+                handlerLoad6.postDelayed(() -> ((SplashOneActivity) getActivity()).setSelectItem(6), 2000);
             }
             super.handleMessage(msg);
         }
@@ -156,12 +156,12 @@ public class Guide6Fragment extends SimpleFragment {
         public void handleMessage(Message msg) {
             // The loaders start after short delays of 50 to 120 ms, so they do not all begin on
             // the same frame.
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad1, handlerLoad1, time1), 50);
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad2, handlerLoad2, time2), 80);
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad3, handlerLoad3, time3), 100);
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad4, handlerLoad4, time4), 120);
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad5, handlerLoad5, time5), 100);
-            new Handler().postDelayed(() -> startHandelLoad(ui.imgLoad6, handlerLoad6, time6), 120);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad1, handlerLoad1, time1), 50);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad2, handlerLoad2, time2), 80);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad3, handlerLoad3, time3), 100);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad4, handlerLoad4, time4), 120);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad5, handlerLoad5, time5), 100);
+            handler.postDelayed(() -> startHandelLoad(ui.imgLoad6, handlerLoad6, time6), 120);
             super.handleMessage(msg);
         }
     };
@@ -174,6 +174,18 @@ public class Guide6Fragment extends SimpleFragment {
             // visible.
             handler.sendEmptyMessage(1);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handlerLoad1.removeCallbacksAndMessages(null);
+        handlerLoad2.removeCallbacksAndMessages(null);
+        handlerLoad3.removeCallbacksAndMessages(null);
+        handlerLoad4.removeCallbacksAndMessages(null);
+        handlerLoad5.removeCallbacksAndMessages(null);
+        handlerLoad6.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
