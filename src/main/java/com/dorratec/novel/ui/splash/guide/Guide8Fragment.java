@@ -63,8 +63,10 @@ public class Guide8Fragment extends SimpleFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
-            // Starts the progress loop one second after the page becomes visible; each visible
-            // hint posts another start, which can run two loops at once.
+            // Starts the progress loop one second after the page becomes visible; any loop or
+            // start still pending is dropped first, so only one loop runs at a time.
+            handler.removeMessages(1);
+            handlerPrompt1.removeMessages(1);
             handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
         }
     }
