@@ -118,7 +118,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 updateUserRegisterStatus(mContext);
 
                 // tempUserInfo can be null here, and the view's loadUserInfoSuccess reads it
-                // without a null check.
+                // without a null check, so a missing user is reported as an error instead.
+                if (tempUserInfo == null) {
+                    mView.showError("获取用户信息失败");
+                    return;
+                }
                 mView.loadUserInfoSuccess(tempUserInfo);
             }
 
