@@ -1,5 +1,6 @@
 package com.dorratec.novel.ui.user.vip;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
@@ -91,6 +92,10 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
             mCountDownTimer = new CountDownTimer(l, 10L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (getmContext() instanceof Activity && ((Activity) getmContext()).isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     int totalSeconds = (int) (millisUntilFinished / 1000); // 总秒
                     int hours = totalSeconds / 3600; // 小时
                     int minutes = (totalSeconds % 3600) / 60; // 分钟
