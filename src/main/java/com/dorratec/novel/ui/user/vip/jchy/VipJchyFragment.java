@@ -126,12 +126,13 @@ public class VipJchyFragment extends BaseFragment<VipJchyPresenter> implements V
         ui.tvTitleJchy.setTextColor(ContextCompat.getColor(mContext, index == 0 ? R.color.white : R.color.text_jchy_taocan_title_sel));
         ui.tvTitleZsb.setTextColor(ContextCompat.getColor(mContext, index == 1 ? R.color.white : R.color.text_jchy_taocan_title_sel));
         ui.recyclerTaocan.setAdapter(index == 0 ? mTaoCanAdapter : mZiFuAdapter);
-        if (index == 0) {
-            // getItem runs without an emptiness check, so switching before that tab's list has
-            // loaded has no guard here.
+        if (index == 0 && !mTaoCanAdapter.getDataSet().isEmpty()) {
+            // A tab whose list has not loaded yet hides the coupon row instead of reading an item.
             showCouponView(mTaoCanAdapter.getItem(mTaoCanAdapter.getCurrentIndex()));
-        } else {
+        } else if (index == 1 && !mZiFuAdapter.getDataSet().isEmpty()) {
             showCouponView(mZiFuAdapter.getItem(mZiFuAdapter.getCurrentIndex()));
+        } else {
+            ui.lyCoupon.setVisibility(android.view.View.GONE);
         }
     }
 
