@@ -85,10 +85,9 @@ public class VipJchyTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
         // into "100" rather than scientific notation.
         holder.setText(R.id.tv_taocan_price, item.getPrice().stripTrailingZeros().toPlainString());
         TextView tvOriginalCost = holder.getTextView(R.id.tv_taocan_yuanjia);
-        // Concatenating with "" turns a null cost into the text "null", so this check never hides
-        // the view; a null cost then fails on the next line.
-        tvOriginalCost.setVisibility(TextUtils.isEmpty(item.getOriginalCost() + "") ? View.INVISIBLE : View.VISIBLE);
-        tvOriginalCost.setText("原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
+        // A null cost hides the view and leaves its text empty.
+        tvOriginalCost.setVisibility(item.getOriginalCost() == null ? View.INVISIBLE : View.VISIBLE);
+        tvOriginalCost.setText(item.getOriginalCost() == null ? "" : "原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
         tvOriginalCost.setPaintFlags(tvOriginalCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
