@@ -74,8 +74,8 @@ public class VipZyhyTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
         tvUnit.setText(getmContext().getString(R.string.vip_day_price, "" + item.getDayPrice()));
 
         TextView tvYuanJia = holder.getTextView(R.id.tv_taocan_yuanjia);
-        tvYuanJia.setVisibility(TextUtils.isEmpty(item.getOriginalCost() + "") ? View.INVISIBLE : View.VISIBLE);
-        tvYuanJia.setText("原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
+        tvYuanJia.setVisibility(item.getOriginalCost() == null ? View.INVISIBLE : View.VISIBLE);
+        tvYuanJia.setText(item.getOriginalCost() == null ? "" : "原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
         tvYuanJia.setPaintFlags(tvYuanJia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
         LinearLayout lyTypeTop = (LinearLayout) holder.getView(R.id.ly_type_base);
