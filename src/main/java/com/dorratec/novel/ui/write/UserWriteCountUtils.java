@@ -108,7 +108,7 @@ public class UserWriteCountUtils {
         nf.setGroupingUsed(false);
         nf.setRoundingMode(RoundingMode.DOWN);
         if (count >= 10000) {
-            return nf.format(count / 10000f) + "万";
+            return nf.format(count / 10000d) + "万";
         } else {
             return count + "";
         }
