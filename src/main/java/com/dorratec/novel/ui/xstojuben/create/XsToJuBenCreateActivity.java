@@ -259,7 +259,7 @@ public class XsToJuBenCreateActivity extends BaseActivity<XsToJuBenCreatePresent
 
                         @Override
                         public void onCancel() {
-
+                            DialogUtils.hideProgress();
                         }
                     });
                 }

@@ -1,5 +1,6 @@
 package com.dorratec.novel.ui.xstojuben.list;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -9,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorratec.novel.R;
@@ -137,5 +139,18 @@ public class XsToJuBenActivityTest extends ScreenSteps {
         waitUntil("the saved script", () -> startedAnother(detail));
         XsToJuBenResultActivity saved = open(XsToJuBenResultActivity.class, next(detail, XsToJuBenResultActivity.class));
         assertTrue(shows(saved, "林远：雨停之前，我得找到她。"));
+    }
+
+    @Test
+    public void cancellingTheLongChapterWarningLeavesTheFormFree() {
+        logIn();
+        XsToJuBenCreateActivity create = open(XsToJuBenCreateActivity.class);
+        click(viewWithText(create, "我知道了"));
+        ((EditText) create.findViewById(R.id.ev_content)).setText("长河\n第1章 启程\n" + "水".repeat(10001) + "\n第2章 归来\n他回来了。\n");
+        click(create.findViewById(R.id.tv_submit));
+        waitUntil("the warning", () -> shows(create, "也可以点击取消，修改后再来！"));
+        click(viewWithText(create, "取消"));
+        assertFalse(shows(create, "开始解析.."));
+        assertFalse(create.isFinishing());
     }
 }
