@@ -18,9 +18,9 @@ import com.dorratec.novel.util.ToastUtils;
  */
 public class XsToJuBenResultYWFragment extends SimpleFragment {
     /**
-     * The binding is static, so every instance shares the view from the most recent inflate.
+     * The binding belongs to this instance and holds the view from its own inflate.
      */
-    private static FragmentChaiShuResultYwBinding ui;
+    private FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
     public XsToJuBenResultYWFragment(ChaiShuChapterBean bean) {
         this.chapterBean = bean;
