@@ -29,10 +29,9 @@ import java.util.HashMap;
  */
 public class XsToJuBenResultInfoFragment extends SimpleFragment {
     /**
-     * Static, so the binding outlives this instance and is shared by every instance; the last
-     * fragment to inflate owns it.
+     * Binding of this instance's own view, set when this fragment inflates its layout.
      */
-    private static FragmentChaiShuResultInfoBinding ui;
+    private FragmentChaiShuResultInfoBinding ui;
 
     private String rawData = "";
     private ChaiShuChapterBean chapterBean;
