@@ -36,6 +36,7 @@ public class WriteCommonUtils {
      */
     private static boolean isShowLogInfo=false,isLoading,isOnPause;
     private static int index=0;
+    private static int pollGeneration=0;
     private static OnWriteResult onWriteResult;
     private static long id=-1;
     private static  Activity mContext;
@@ -166,10 +167,15 @@ public class WriteCommonUtils {
                             if(beanData.getCode()==200){
                                 if(ValidUtils.isValid(beanData.getData())){
                                     // The data field is expected to be the numeric log id. Polling
-                                    // starts only when it is valid; otherwise the call ends
-                                    // quietly with no callback.
+                                    // starts only when it is valid and the write is still loading;
+                                    // a write stopped meanwhile is closed with stopHttp(). An
+                                    // invalid id ends the call quietly with no callback.
                                     id =new Gson().fromJson(beanData.getData().toString(),long.class);
-                                    readSubmit();
+                                    if(isIsLoading()){
+                                        readSubmit();
+                                    }else{
+                                        stopHttp();
+                                    }
                                 }
                             }else if(beanData.getCode()==403){
                                 // A 403 gets a membership prompt instead of the error popup:
@@ -199,11 +205,13 @@ public class WriteCommonUtils {
     /**
      * Polls the generation log by id, asking only for chunks from position index onward; each call
      * schedules the next one from its own callback, so exactly one poll is in flight while
-     * loading. It does nothing while paused, and setIsOnPause(false) restarts the loop.
+     * loading. It does nothing while paused, and setIsOnPause(false) restarts the loop; a poll
+     * sent before that restart is ignored when it returns.
      */
     private static void readSubmit() {
         if(isOnPause)
         return;
+        final int generation=pollGeneration;
         HttpParams httpParams = new HttpParams();
         httpParams.put("index",index,new boolean[0]);
         OkGo.<String>get(HttpApi.BASE_URL + HttpApi.AI_NOVEL_QUESTION_READ + id )
@@ -214,6 +222,8 @@ public class WriteCommonUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if(generation!=pollGeneration)
+                            return;
                         BaseBean<List<String>> beanData = new Gson().fromJson(response.body(),
                                 new TypeToken<BaseBean<List<String>>>() {
                                 }.getType());
@@ -233,6 +243,8 @@ public class WriteCommonUtils {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if(generation!=pollGeneration)
+                            return;
                         if(isIsLoading()){
                             readSubmit();
                         }
@@ -273,10 +285,11 @@ public class WriteCommonUtils {
      * 写作请求结束
      */
     private static void writeEnd(boolean isSuccess){
-        // When the activity is gone, nothing here resets isLoading or calls onWriteOver, so a
-        // later isIsLoading() check still returns true.
-        if(mContext==null||mContext.isDestroyed())
+        // When the activity is gone, only isLoading is reset and onWriteOver is not called.
+        if(mContext==null||mContext.isDestroyed()){
+            isLoading=false;
             return;
+        }
         // The flag is cleared and the callback is run on the UI thread, because OnWriteResult
         // implementations may touch views.
         mContext.runOnUiThread(() -> {
@@ -351,6 +364,7 @@ public class WriteCommonUtils {
         if (WriteCommonUtils.isOnPause&&!isOnPause){
 
             WriteCommonUtils.isOnPause =isOnPause;
+            pollGeneration++;
             readSubmit();
         }
         WriteCommonUtils.isOnPause =isOnPause;
@@ -386,7 +400,7 @@ public class WriteCommonUtils {
     public static void stopHttp(){
         HttpParams httpParams = new HttpParams();
         // Uses the current log id, which is -1 when submitQuestion has reset it and no id has come
-        // back yet.
+        // back yet; the submit reply then sends this stop again with the real id.
         httpParams.put("logId",id,new boolean[0]);
         HttpUtils.getInstance().get(AINovelApp.getContext(), HttpApi.AI_NOVEL_QUESTION_STOP, httpParams, "", null);
     }
