@@ -107,8 +107,8 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     }
 
     /**
-     * In delete mode the count includes the add cell: 0 items gives 1, fewer than maxNum gives
-     * size + 1, exactly maxNum gives maxNum. With more than maxNum items the count is 0. A video
+     * In delete mode the count includes the add cell while isAdded is true: 0 items gives 1, fewer
+     * than maxNum gives size + 1, exactly maxNum gives maxNum. With more than maxNum items the count is 0. A video
      * always counts as a single cell.
      */
     @Override
@@ -118,9 +118,9 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
                 return 1;
             } else {
                 if (getDataSet().size() == 0) {
-                    return 1;
+                    return isAdded ? 1 : 0;
                 } else if (getDataSet().size() < maxNum) {
-                    return getDataSet().size() + 1;
+                    return getDataSet().size() + (isAdded ? 1 : 0);
                 } else if (getDataSet().size() == maxNum) {
                     return maxNum;
                 }
