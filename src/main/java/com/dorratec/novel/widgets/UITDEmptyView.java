@@ -18,15 +18,19 @@ public class UITDEmptyView extends RelativeLayout {
     private RelativeLayout mContainer;
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout. Views built through the
-     * other two constructors have null fields, so setEmptyContent throws on them.
+     * Every constructor delegates to the (Context, AttributeSet, int) constructor, which inflates
+     * the layout, so the fields are set however the view is built.
      */
     public UITDEmptyView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public UITDEmptyView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public UITDEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         View view = inflate(context, R.layout.view_uitd_empty, this);
         mTvText = view.findViewById(R.id.tv_uitd_empty_text);
         mContainer = view.findViewById(R.id.rl_empty_container);
@@ -42,10 +46,6 @@ public class UITDEmptyView extends RelativeLayout {
             if (onEmptyViewClickListener != null)
                 onEmptyViewClickListener.onEmptyViewClicked();
         });
-    }
-
-    public UITDEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private OnEmptyViewClickListener onEmptyViewClickListener;
