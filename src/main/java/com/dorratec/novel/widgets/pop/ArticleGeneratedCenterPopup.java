@@ -21,6 +21,7 @@ public class ArticleGeneratedCenterPopup extends CenterPopupView {
     private String mContent;
     private OnDismissListener onDismissListener;
     private boolean isCancel = false;
+    private ObjectAnimator mObjectAnimator;
 
     public ArticleGeneratedCenterPopup(@NonNull Context context, String content) {
         super(context);
@@ -60,7 +61,7 @@ public class ArticleGeneratedCenterPopup extends CenterPopupView {
         ImageView mImgLoading = findViewById(R.id.img_loading);
         // One full turn every 2000 ms with a linear interpolator, so each loop joins the next
         // without easing at the seam.
-        ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mImgLoading, "rotation", 0f, 360f);
+        mObjectAnimator = ObjectAnimator.ofFloat(mImgLoading, "rotation", 0f, 360f);
         mObjectAnimator.setDuration(2000);
         //-1表示无限循环
         mObjectAnimator.setRepeatCount(-1);
@@ -69,8 +70,19 @@ public class ArticleGeneratedCenterPopup extends CenterPopupView {
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (mObjectAnimator != null && !mObjectAnimator.isStarted()) {
+            mObjectAnimator.start();
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (mObjectAnimator != null) {
+            mObjectAnimator.cancel();
+        }
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
         }
