@@ -56,9 +56,10 @@ public class AiWriteGoldTypeListAdapter extends BaseRecyclerAdapter<NovelGoldBas
         // when it redraws a cell.
         AiWriteGoldContentListAdapter writeGoldRecyclerAdapter2 = new AiWriteGoldContentListAdapter(getmContext(),mCurrentList);
         recyclerView.setLayoutManager(new GridLayoutManager(getmContext(),3));
-        // Runs on every bind, so a recycled row's RecyclerView collects another spacing decoration
-        // each time it is rebound.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        // Added only once per row's RecyclerView, so a recycled row keeps a single spacing decoration.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         recyclerView.setAdapter(writeGoldRecyclerAdapter2);
         writeGoldRecyclerAdapter2.update(item.getList());
         writeGoldRecyclerAdapter2.postChange();
