@@ -85,7 +85,7 @@ public class AiWritePromptCenterPopup extends CenterPopupView {
         if (!TextUtils.isEmpty(mContent)){
             mTvContent.setText(mContent);
             // Puts the cursor after the preset text so typing continues at the end.
-            mTvContent.setSelection(mContent.length());
+            mTvContent.setSelection(mTvContent.getText().length());
         }
         // Confirm reports the text even when it is empty; closing with the cross dismisses without
         // calling the listener.
