@@ -60,6 +60,7 @@ public class WriteCommonUtils {
     public static void submitQuestionById(Activity context, long id, WriteCommonUtils.OnWriteResult onWriteResult, boolean isShowDialog) {
         mContext =context;
         WriteCommonUtils.onWriteResult = onWriteResult;
+        pollGeneration++;
         isShowLogInfo=false;
         if(isShowDialog){
             DialogUtils.showProgress(context,"正在生成中...");
@@ -77,6 +78,8 @@ public class WriteCommonUtils {
     private static void submitQuestionRead(Activity context, Map tagsMap, WriteCommonUtils.OnWriteResult onWriteResult,String url,boolean isShowDialog) {
         mContext =context;
         WriteCommonUtils.onWriteResult = onWriteResult;
+        // A poll of the write before is ignored from now on, so its chunks can't reach this one.
+        pollGeneration++;
         isShowLogInfo=false;
         // Asks the server first whether another task is running. A failed check still submits, so
         // a network problem on this call never blocks a new write.
@@ -206,7 +209,7 @@ public class WriteCommonUtils {
      * Polls the generation log by id, asking only for chunks from position index onward; each call
      * schedules the next one from its own callback, so exactly one poll is in flight while
      * loading. It does nothing while paused, and setIsOnPause(false) restarts the loop; a poll
-     * sent before that restart is ignored when it returns.
+     * sent before that restart or before a new write is ignored when it returns.
      */
     private static void readSubmit() {
         if(isOnPause)
