@@ -47,6 +47,7 @@ public class NovelOutlineXiuZhengBottomPopup extends BottomPopupView {
     private TextView mTvSuccess;
     private String listStr;
     private long series;
+    private boolean stopped;
 
     /**
      * listStr is passed through unchanged to the result screen as param_string.
@@ -119,8 +120,9 @@ public class NovelOutlineXiuZhengBottomPopup extends BottomPopupView {
 
         lyStop = findViewById(R.id.ly_content_stop);
         lyStop.setOnClickListener(v -> {
-            // Stopping only clears the shared flag and resets the UI; later chunks from the
-            // request can still reach onWriteResult.
+            // Stopping clears the shared flag and resets the UI; later chunks from the
+            // request are ignored in onWriteResult.
+            stopped = true;
             WriteCommonUtils.setIsLoading(false);
             lyStop.setVisibility(View.GONE);
             mTvSuccess.setVisibility(View.VISIBLE);
@@ -156,6 +158,7 @@ public class NovelOutlineXiuZhengBottomPopup extends BottomPopupView {
             // resultStr holds the raw markdown; the view shows the rendered text, so chunks are
             // joined here and not read back from the view.
             resultStr = "";
+            stopped = false;
             mTvContent.setText("");
             // Disabled while streaming so edits are not overwritten when each chunk re-renders the
             // whole text.
@@ -175,6 +178,9 @@ public class NovelOutlineXiuZhengBottomPopup extends BottomPopupView {
                 @Override
                 public void onWriteResult(String msg) {
                     //请求成功
+                    if (stopped) {
+                        return;
+                    }
                     resultStr += msg;
                     // The whole accumulated text is rendered again on every chunk, since markdown
                     // split across chunks only parses correctly once joined.
