@@ -547,10 +547,13 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
     /**
      * The progress shown is simulated: it rises 3% every 100 ms and stops at 99 (0, 3, … 99). It
      * jumps to 100 only in uploadFileSuccess. The timer is cancelled in uploadFileSuccess or
-     * uploadFileError.
+     * uploadFileError, or when a new upload starts.
      */
     private void uploadFile(String filename) {
         progress=0;
+        if(uploadTimer!=null){
+            uploadTimer.cancel();
+        }
         uploadTimer=new Timer();
         uploadTimer.schedule(new TimerTask() {
             @Override
