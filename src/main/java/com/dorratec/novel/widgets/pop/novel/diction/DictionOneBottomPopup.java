@@ -39,7 +39,7 @@ public class DictionOneBottomPopup extends BottomPopupView {
         super(context);
         this.dictionChooseListener = dictionChooseListener;
         this.mDiction = mDiction;
-        this.chooseContent = chooseContent;
+        this.chooseContent = chooseContent == null ? null : new ArrayList<>(chooseContent);
         this.title = title;
     }
 
@@ -57,8 +57,8 @@ public class DictionOneBottomPopup extends BottomPopupView {
         }
         findViewById(R.id.tv_submit).setOnClickListener(v -> {
             if (dictionChooseListener != null) {
-                // This list is the same one passed in as chooseContent, so the caller's list is
-                // changed in place.
+                // This list is the popup's own copy of chooseContent, so the caller's list is
+                // not changed in place.
                 List<String> selectedItems = mAdapter.getCurrentText();
                 if (selectedItems == null) {
                     chooseContent = new ArrayList<>();
