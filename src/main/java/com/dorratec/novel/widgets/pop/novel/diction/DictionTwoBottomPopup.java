@@ -49,6 +49,7 @@ public class DictionTwoBottomPopup extends BottomPopupView {
 
     private String title = "";
     private int maxLength = 20;
+    private boolean customizeInitialized = false;
 
 
     public DictionTwoBottomPopup(@NonNull Context context, DictionTwoChooseListener dictionChooseListener, DictionBean diction, Map<String, List<String>> map, String dictionType) {
@@ -263,13 +264,14 @@ public class DictionTwoBottomPopup extends BottomPopupView {
         List<String> contents = Arrays.asList(mDiction.getChildren().get(mDiction.getChildren().indexOf(diction)).getPlaceholder().split(","));
         mAdapter.update(contents);
         mAdapter.postChange();
-        // This runs on every parent switch, so the field is reset to the initial "自定义" value each
-        // time, and only its first element is used.
-        if (childList != null && !childList.isEmpty() && childList.containsKey("自定义")) {
+        // This runs on every parent switch, but the field is set to the initial "自定义" value only
+        // the first time, and only its first element is used.
+        if (!customizeInitialized && childList != null && !childList.isEmpty() && childList.containsKey("自定义")) {
             // 初始自定义文本
             mTvCustomize.setText(childList.get("自定义").get(0));
             initCustomizeText(true);
         }
+        customizeInitialized = true;
     }
 
     /**
