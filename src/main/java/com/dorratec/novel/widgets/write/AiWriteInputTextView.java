@@ -48,6 +48,7 @@ public class AiWriteInputTextView extends RelativeLayout {
 
     // data
     private int maxNum = -1; //等于-1不显示最大限制次数
+    private int mInputType; // the field's input type while editing, kept while the key listener is removed
 
     public AiWriteInputTextView(Context context) {
         super(context);
@@ -307,8 +308,15 @@ public class AiWriteInputTextView extends RelativeLayout {
     }
 
     public void setEditEnable(boolean enabled) {
-        // Removing the key listener blocks typing but keeps the field focusable and selectable.
+        // Removing the key listener blocks typing but keeps the field focusable and selectable. It
+        // also clears the input type, so the type kept from before is put back on enable.
+        if (mEvContent.getInputType() != InputType.TYPE_NULL) {
+            mInputType = mEvContent.getInputType();
+        }
         mEvContent.setKeyListener(enabled ? TextKeyListener.getInstance() : null);
+        if (enabled && mInputType != InputType.TYPE_NULL) {
+            mEvContent.setInputType(mInputType);
+        }
     }
 
     /**
