@@ -150,12 +150,13 @@ public class NovelContentActivity extends BaseNovelActivity<NovelContentPresente
             ActivityUtility.showDialog(mContext, new NovelOverflowLoadDrawerPopup(mContext,
                     mOverview.getName(), mOverview.getOverview(), () -> {
                 if (WriteCommonUtils.isIsLoading()) {
-                    // Navigating while a generation runs needs confirmation. Both paths open the
-                    // outline page with request code 0x116, and onActivityResult reads that
-                    // result.
+                    // Navigating while a generation runs needs confirmation, which stops it. Both
+                    // paths open the outline page with request code 0x116, and onActivityResult
+                    // reads that result.
                     ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "内容正在生成中，是否立即停止并跳转？", new ConfirmCancelListener() {
                         @Override
                         public void onConfirm() {
+                            setStopView(false);
                             Params params = new Params();
                             params.put("param_bean", mNovel);
                             params.put("mOverview", mOverview);
