@@ -686,12 +686,11 @@ public class NovelContentActivity extends BaseNovelActivity<NovelContentPresente
     }
 
     private void showDialogResultText(String originalText, String targetText) {
-        // Every occurrence of originalText is replaced, not just the selected one.
-        String content = ui.lyContent.tvContent.getText().toString().replace(originalText, targetText);
-        // Html.fromHtml does not keep raw newlines, so they become "<br/>" first to keep paragraph
-        // breaks. Only the first argument's exact occurrences are replaced. If originalText is not
-        // found, the text is left as it was but is still re-parsed as HTML.
-        ui.lyContent.tvContent.setText(Html.fromHtml(content.replace("\n", "<br/>")));
+        // Only the selected occurrence of originalText is replaced. If originalText is not found,
+        // the text is left as it was. It is set as plain text, so line breaks and all characters
+        // are kept.
+        String content = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, originalText, targetText);
+        ui.lyContent.tvContent.setText(content);
         ToastUtils.showShort("润色内容已自动替换原始内容");
     }
 

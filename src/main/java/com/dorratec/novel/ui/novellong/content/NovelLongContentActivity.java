@@ -631,16 +631,9 @@ public class NovelLongContentActivity extends BaseNovelActivity<NovelLongContent
 
     //内容替换
     private void showDialogResultText(String oldText, String newText) {
-        String content = ui.lyContent.tvContent.getText().toString();
-        // String.replace swaps every occurrence of oldText, not only the selected passage. If the
-        // same passage appears twice, both copies change. An empty oldText would insert newText
-        // between every character.
-        String text = content.replace(oldText, newText);
-        // Newlines become <br/> before Html.fromHtml, because HTML parsing would otherwise
-        // collapse them into spaces. As a side effect, any angle-bracket text in the chapter is
-        // read as markup.
-        text = text.replace("\n", "<br/>");
-        ui.lyContent.tvContent.setText(Html.fromHtml(text));
+        // Only the selected occurrence of oldText is replaced, and the text is set as plain text.
+        String text = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, oldText, newText);
+        ui.lyContent.tvContent.setText(text);
         ToastUtils.showShort("内容已自动替换原始内容");
     }
 

@@ -373,9 +373,8 @@ public class ScriptContentActivity extends BaseNovelActivity<ScriptContentPresen
     }
 
     private void showDialogResultText(String original, String result) {
-        String text = ui.lyContent.tvContent.getText().toString();
-        // Every occurrence of original is replaced, not only the selected one.
-        text = text.replace(original, result);
+        // Only the selected occurrence of original is replaced.
+        String text = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, original, result);
         // The text is set as plain text so line breaks and all other characters are kept.
         ui.lyContent.tvContent.setText(text);
         ToastUtils.showShort("润色内容已自动替换原始内容");

@@ -99,7 +99,7 @@ public class ScriptMainActivityTest extends AppTest {
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("第1集 开端（约2分钟）\n\n1-1 日 内 公寓客厅\n人物：林晚\n△林晚出场")
                 && text.getText().toString().contains("1-3 日 内 公寓客厅"));
 
-        // polish a passage: it replaces the passage in the text
+        // polish a passage: it replaces the passage in the text, where it first stands when none is selected
         click(content.findViewById(R.id.btn_opera));
         click(rowOf(viewWithText(content, "润色")));
         waitUntil("the polish popup", () -> shows(content, "剧本润色"));
@@ -110,8 +110,9 @@ public class ScriptMainActivityTest extends AppTest {
         waitUntil("the polished passage", () -> popup.findViewById(R.id.tv_success).getVisibility() == View.VISIBLE);
         click(viewWithText(content, "替换原文"));
         assertEquals("润色内容已自动替换原始内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(text.getText().toString().contains("林晚：这件事，我一定要弄清楚，空气骤然凝住。")
-                && !text.getText().toString().contains("林晚：这件事，我一定要弄清楚。"));
+        String polished = text.getText().toString();
+        assertTrue(polished.contains("林晚：这件事，我一定要弄清楚，空气骤然凝住。")
+                && polished.indexOf("林晚：这件事，我一定要弄清楚，空气骤然凝住。") < polished.indexOf("林晚：这件事，我一定要弄清楚。"));
         click(content.findViewById(R.id.tv_submit));
         waitUntil("正文已保存成功！！", () -> "正文已保存成功！！".equals(ShadowToast.getTextOfLatestToast()));
 

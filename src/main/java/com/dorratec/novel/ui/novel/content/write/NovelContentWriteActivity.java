@@ -313,8 +313,8 @@ public class NovelContentWriteActivity extends BaseNovelActivity<NovelContentWri
      * 用生成的新内容替换正文中的原内容
      */
     private void showDialogResultText(String oldText, String newText) {
-        // Replaces every occurrence of oldText, not only the selected one.
-        String newContent = ui.lyContent.tvContent.getText().toString().replace(oldText, newText);
+        // Replaces only the selected occurrence of oldText.
+        String newContent = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, oldText, newText);
         // The text is set as plain text so line breaks and all characters are kept as they are.
         ui.lyContent.tvContent.setText(newContent);
     }

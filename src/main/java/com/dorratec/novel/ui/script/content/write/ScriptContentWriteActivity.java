@@ -2,7 +2,6 @@ package com.dorratec.novel.ui.script.content.write;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -230,8 +229,7 @@ public class ScriptContentWriteActivity extends BaseNovelActivity<ScriptContentW
                 mPresenter.queryOverView(mContext, mScript.getId());
             }));
         } else {
-            // Reverses the "<br/>" encoding used in showDialogResultText, so line breaks are sent
-            // as "\n".
+            // Any literal <br/> in the content is turned into a newline before upload.
             String content = ui.lyContent.tvContent.getText().toString().replace("<br/>", "\n");
             // If the episode has no body text yet, a full create request is sent. Otherwise only
             // the text id, content and status are sent as an update.
@@ -255,12 +253,9 @@ public class ScriptContentWriteActivity extends BaseNovelActivity<ScriptContentW
     }
 
     private void showDialogResultText(String oldContent, String newContent) {
-        // Replaces every occurrence of oldContent, not only the selected one. When oldContent is
-        // empty, String.replace puts newContent between every character.
-        String content = ui.lyContent.tvContent.getText().toString().replace(oldContent, newContent);
-        // Newlines become "<br/>" so that Html.fromHtml keeps the line breaks. Any other HTML-like
-        // text in the content is parsed as markup too.
-        ui.lyContent.tvContent.setText(Html.fromHtml(content.replace("\n", "<br/>")));
+        // Replaces only the selected occurrence of oldContent, and sets the text as plain text.
+        String content = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, oldContent, newContent);
+        ui.lyContent.tvContent.setText(content);
     }
 
     @Override
