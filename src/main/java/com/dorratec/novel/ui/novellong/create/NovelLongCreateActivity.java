@@ -191,7 +191,8 @@ public class NovelLongCreateActivity extends BaseNovelActivity<NovelLongCreatePr
                             TextUtils.isEmpty(ui.tvLabel.getText()) ? "请选择作品标签" :
                             TextUtils.isEmpty(ui.tvStyle.getText()) ? "请选择文笔风格" :
                             TextUtils.isEmpty(ui.tvTotalNumber.getText()) ? "请输入总分卷数" :
-                            TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" : "";
+                            TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" :
+                            paramsBeans == null ? "请等待请求加载结束再操作.." : "";
                     if (TextUtils.isEmpty(errorStr)) {
                         // Stops at the first required setting left empty. Optional empty settings
                         // are sent as "无" so the key is always present.
@@ -256,7 +257,8 @@ public class NovelLongCreateActivity extends BaseNovelActivity<NovelLongCreatePr
                             TextUtils.isEmpty(ui.tvLabel.getText()) ? "请选择作品标签" :
                             TextUtils.isEmpty(ui.tvStyle.getText()) ? "请选择文笔风格" :
                             TextUtils.isEmpty(ui.tvTotalNumber.getText()) ? "请输入总分卷数" :
-                            TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" : "";
+                            TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" :
+                            paramsBeans == null ? "请等待请求加载结束再操作.." : "";
                     if (TextUtils.isEmpty(errorStr)) {
                         for (int j = 0; j < paramsBeans.size(); j++) {
                             NovelWriteParamsBean bean = paramsBeans.get(j);
@@ -492,7 +494,8 @@ public class NovelLongCreateActivity extends BaseNovelActivity<NovelLongCreatePr
                 TextUtils.isEmpty(ui.tvLabel.getText()) ? "请选择作品标签" :
                 TextUtils.isEmpty(ui.tvStyle.getText()) ? "请选择文笔风格" :
                 TextUtils.isEmpty(ui.tvTotalNumber.getText()) ? "请输入总分卷数" :
-                TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" : "";
+                TextUtils.isEmpty(ui.tvNumber.getText()) ? "请输每卷章节数" :
+                paramsBeans == null ? "请等待请求加载结束再操作.." : "";
         if (TextUtils.isEmpty(errorStr)) {
             for (int j = 0; j < paramsBeans.size(); j++) {
                 NovelWriteParamsBean bean = paramsBeans.get(j);
