@@ -131,6 +131,10 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
             ActivityUtility.showDialog(mContext, "需要新建会话吗？\n来发起新话题聊天吧", new ConfirmCancelListener() {
                 @Override
                 public void onConfirm() {
+                    WriteCommonUtils.setIsLoading(false);
+                    timerEnable=false;
+                    setTimerStatus(false);
+                    setMessageStatus(false);
                     mAdapter.refreshCreateAdapter();
                     createAnswer(mContext);
                 }
@@ -146,7 +150,7 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
             //检查有没有登录
             if(CommonUtils.isLogin(mContext)){
                 //检查是否已经有答题在回答了
-                if(WriteCommonUtils.isIsLoading()){
+                if(WriteCommonUtils.isIsLoading() || timer != null){
                     showError(mContext.getString(R.string.ai_generated_please_try_again_later));
                     return;
                 }
@@ -247,7 +251,8 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
      * chunk, not here.
      */
     private void sendMessage(String question) {
-        mAdapter.getDataSet().add(new AnswerContentBean(question,0,tvFileName.getText().toString()));
+        mAdapter.getDataSet().add(new AnswerContentBean(question,0,
+                fileUri!=null && fileId!=-1 ? tvFileName.getText().toString() : ""));
         mAdapter.getDataSet().add(new AnswerContentBean(1,""));
         mAdapter.postChange();
         //聊天内容滚动到最后
@@ -353,7 +358,7 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
                     // Scroll only on every 19th character so the list is not asked to
                     // smooth-scroll 33 times a second.
                     if(index%19==0){
-                        smoothScrollToPosition(mAdapter.getItemCount());
+                        getActivity().runOnUiThread(() -> smoothScrollToPosition(mAdapter.getItemCount()));
                     }
                     ++index;
                 }else{
@@ -531,8 +536,8 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
     }
 
     /**
-     * Clears the shared loading flag so other screens are not blocked, and stops the typing timer.
-     * The upload timer is not touched here.
+     * Clears the shared loading flag so other screens are not blocked, and stops the typing and
+     * upload timers.
      */
     @Override
     public void onDestroy() {
@@ -541,6 +546,9 @@ public class NovelSwitchAnswerBottomPopup extends BottomPopupView {
         if(timer!=null) {
             timer.cancel();
             timer=null;
+        }
+        if(uploadTimer!=null){
+            uploadTimer.cancel();
         }
     }
 
