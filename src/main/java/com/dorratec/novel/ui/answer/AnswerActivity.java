@@ -110,11 +110,15 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         });
 
         ui.lyCreate.setOnClickListener(view -> {
-            // Confirming clears the list and asks the presenter for a new session. sessionId is
-            // updated when createAnswerSuccess is called.
+            // Confirming stops a running answer, clears the list and asks the presenter for a new
+            // session. sessionId is updated when createAnswerSuccess is called.
             ActivityUtility.showDialog(mContext, "需要新建会话吗？\n来发起新话题聊天吧", new ConfirmCancelListener() {
                 @Override
                 public void onConfirm() {
+                    WriteCommonUtils.setIsLoading(false);
+                    timerEnable = false;
+                    setTimerStatus(false);
+                    setMessageStatus(false);
                     mAdapter.refreshCreateAdapter();
                     mPresenter.createAnswer(mContext);
                 }
@@ -127,7 +131,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
         ui.ivSendMsg.setOnClickListener(v -> {
             if (CommonUtils.isLogin(mContext)) {
-                if (WriteCommonUtils.isIsLoading()) {
+                if (WriteCommonUtils.isIsLoading() || timer != null) {
                     showError(getString(R.string.ai_generated_please_try_again_later));
                     return;
                 }
@@ -472,16 +476,20 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerPromptBean promptBean) {
-        if (WriteCommonUtils.isIsLoading()) showError(getString(R.string.ai_generated_please_try_again_later));
+        if (WriteCommonUtils.isIsLoading() || timer != null) showError(getString(R.string.ai_generated_please_try_again_later));
         else sendMessage(promptBean.getQuestion());
     }
 
     /**
-     * Switching to a stored session resets paging to page 1 and clears the list before loading its
-     * records.
+     * Switching to a stored session stops a running answer, resets paging to page 1 and clears the
+     * list before loading its records.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerRecordBaseBean recordBaseBean) {
+        WriteCommonUtils.setIsLoading(false);
+        timerEnable = false;
+        setTimerStatus(false);
+        setMessageStatus(false);
         recordPageIndex = 1;
         mAdapter.refreshCreateAdapter();
         sessionId = recordBaseBean.getId();

@@ -140,6 +140,20 @@ public class AnswerActivityTest extends AppTest {
         assertTrue(shows(chat, "关于「那怎么坚持日更」，建议这样做"));
     }
 
+    @Test
+    public void aNewConversationStopsTheRunningAnswer() {
+        logIn();
+        AnswerActivity chat = openChat("免费5次");
+        ask(chat, "写作卡文了怎么办？");
+        TextView answer = lastRow(chat).findViewById(R.id.tv_question);
+        waitUntil("the answer to begin", () -> answer.getText().length() > 0);
+        click(chat.findViewById(R.id.ly_create));
+        click(viewWithText(chat, "确定"));
+        pause(500);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_msg).getVisibility());
+        assertFalse(shows(chat, "写作卡文了怎么办"));
+    }
+
     private AnswerActivity openChat(String freeCount) {
         AnswerActivity chat = open(AnswerActivity.class);
         waitUntil("the prompts and the free count", () -> shows(chat, freeCount) && shows(chat, "写作入门"));
