@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
@@ -165,7 +166,13 @@ public class WriteCommonUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        BaseBean beanData = new Gson().fromJson(response.body(),BaseBean.class);
+                        // A body that is not valid JSON is handled like an empty one.
+                        BaseBean beanData;
+                        try {
+                            beanData = new Gson().fromJson(response.body(),BaseBean.class);
+                        } catch (JsonParseException e) {
+                            beanData = null;
+                        }
                         if(beanData!=null){
                             if(beanData.getCode()==200){
                                 if(ValidUtils.isValid(beanData.getData())){
@@ -227,13 +234,18 @@ public class WriteCommonUtils {
                     public void onSuccess(Response<String> response) {
                         if(generation!=pollGeneration)
                             return;
-                        BaseBean<List<String>> beanData = new Gson().fromJson(response.body(),
-                                new TypeToken<BaseBean<List<String>>>() {
-                                }.getType());
-                        // An empty or missing chunk list is not an end signal: the loop keeps
-                        // polling immediately, with no delay, until isLoading turns false through
-                        // a [DONE]/[ERROR] marker or setIsLoading(false).
-                        if(ValidUtils.isValid(beanData.getData())){
+                        BaseBean<List<String>> beanData;
+                        try {
+                            beanData = new Gson().fromJson(response.body(),
+                                    new TypeToken<BaseBean<List<String>>>() {
+                                    }.getType());
+                        } catch (JsonParseException e) {
+                            beanData = null;
+                        }
+                        // An empty or missing chunk list, or a body that is not valid JSON, is not
+                        // an end signal: the loop keeps polling immediately, with no delay, until
+                        // isLoading turns false through a [DONE]/[ERROR] marker or setIsLoading(false).
+                        if(beanData!=null&&ValidUtils.isValid(beanData.getData())){
                             read(beanData.getData());
                         }else{
 
