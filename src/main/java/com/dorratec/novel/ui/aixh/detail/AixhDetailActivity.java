@@ -22,6 +22,7 @@ import com.dorratec.novel.base.BaseNovelActivity;
 import com.dorratec.novel.bean.AixhBean;
 import com.dorratec.novel.databinding.ActivityAixhDetailBinding;
 import com.dorratec.novel.ui.aixh.create.AixhCreateActivity;
+import com.dorratec.novel.ui.aixh.list.AixhListAdapter;
 import com.dorratec.novel.util.ActivityUtility;
 import com.dorratec.novel.util.CommonUtils;
 import com.dorratec.novel.util.FileUtils;
@@ -85,10 +86,10 @@ public class AixhDetailActivity extends BaseNovelActivity<AixhDetailPresenter> i
     private void initInfo() {
         // Each label is found at the index of the bean's value in the matching value list of
         // AixhCreateActivity, so each label list must stay index-aligned with its value list. An
-        // unknown value gives index -1, and get then throws. Level is matched as a string.
-        ui.tvType.setText("稿件类型：" + AixhCreateActivity.mListGjlx.get(AixhCreateActivity.mListGjlxValue.indexOf(aixhBean.getType())));
-        ui.tvXhbb.setText(AixhCreateActivity.mListXhbb.get(AixhCreateActivity.mListXhbbValue.indexOf(aixhBean.getVersion())));
-        ui.tvGxqd.setText(AixhCreateActivity.mListGxqd.get(AixhCreateActivity.mListGxqdValue.indexOf(String.valueOf(aixhBean.getLevel()))));
+        // unknown value gives index -1, and then an empty label is shown. Level is matched as a string.
+        ui.tvType.setText("稿件类型：" + AixhListAdapter.label(AixhCreateActivity.mListGjlx, AixhCreateActivity.mListGjlxValue.indexOf(aixhBean.getType())));
+        ui.tvXhbb.setText(AixhListAdapter.label(AixhCreateActivity.mListXhbb, AixhCreateActivity.mListXhbbValue.indexOf(aixhBean.getVersion())));
+        ui.tvGxqd.setText(AixhListAdapter.label(AixhCreateActivity.mListGxqd, AixhCreateActivity.mListGxqdValue.indexOf(String.valueOf(aixhBean.getLevel()))));
         ui.tvTime.setText(aixhBean.getCompleted());
     }
 

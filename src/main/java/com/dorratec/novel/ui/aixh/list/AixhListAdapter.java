@@ -39,7 +39,7 @@ public class AixhListAdapter extends BaseRecyclerAdapter<AixhBean> {
         holder.setText(R.id.tv_time,  item.getCompleted());
     }
 
-    private static String label(List<?> labels, int index) {
+    public static String label(List<?> labels, int index) {
         return index >= 0 && index < labels.size() ? String.valueOf(labels.get(index)) : "";
     }
 }
