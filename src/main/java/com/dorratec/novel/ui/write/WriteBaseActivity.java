@@ -81,15 +81,15 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
     private void submit() {
         String msg = "";
         Map<String, String> map = new HashMap<>();
-        // Child views of lyRoot are read by the same index as paramsBeans, because
-        // loadParamsSuccess adds one view per bean in order. A type with no view would shift the
-        // indexes.
+        // Child views of lyRoot follow the beans of paramsBeans that have a view, in order, because
+        // loadParamsSuccess adds one view per text, textarea, length or select bean.
+        int childIndex = 0;
         for (int i = 0; i < paramsBeans.size(); i++) {
             AiWriteParamsBean bean = paramsBeans.get(i);
             if (bean.getParamType().equals(WriteViewUtils.type.text.name())
                     || bean.getParamType().equals(WriteViewUtils.type.textarea.name())
                     || bean.getParamType().equals(WriteViewUtils.type.length.name())) {
-                AiWriteInputTextView inputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(i);
+                AiWriteInputTextView inputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(childIndex++);
                 //判断是否是字数类型
                 if (bean.getParamType().equals(WriteViewUtils.type.length.name())) {
                     if (inputTextView.isEmpty()) {
@@ -125,7 +125,7 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
                     }
                 }
             } else if (bean.getParamType().equals(WriteViewUtils.type.select.name())) {
-                AiWriteStyleListView listView = (AiWriteStyleListView) ui.lyRoot.getChildAt(i);
+                AiWriteStyleListView listView = (AiWriteStyleListView) ui.lyRoot.getChildAt(childIndex++);
                 // An empty option list means the server sent no usable choices, not that the user
                 // skipped the field.
                 if (listView.isEmpty()) {
