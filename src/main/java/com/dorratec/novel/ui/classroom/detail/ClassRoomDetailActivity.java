@@ -163,12 +163,12 @@ public class ClassRoomDetailActivity extends BaseActivity<ClassRoomDetailPresent
         switch (payType) {
             case "zfb":
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread;
-                // showOrderDialog is then called from that thread, not the main one.
+                // showOrderDialog is then run on the main thread.
                 Runnable payRunnable = () -> {
                     PayTask alipay = new PayTask((Activity) mContext);
                     Map<String, String> result1 = alipay.payV2(result.getZfbParam(), true);
                     // Throws if resultStatus is missing or not numeric.
-                    showOrderDialog(Integer.parseInt(result1.get("resultStatus")));
+                    runOnUiThread(() -> showOrderDialog(Integer.parseInt(result1.get("resultStatus"))));
                 };
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();

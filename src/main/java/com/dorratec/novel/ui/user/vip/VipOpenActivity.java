@@ -253,7 +253,7 @@ public class VipOpenActivity extends BaseActivity<VipOpenPresenter> implements V
                     // Alipay returns resultStatus as a string, so it is parsed to share the
                     // numeric codes handled in showOrderDialog.
                     int resultStatusInt = Integer.parseInt(resultStatus);
-                    showOrderDialog(resultStatusInt);
+                    runOnUiThread(() -> showOrderDialog(resultStatusInt));
                 }).start();
                 break;
         }
