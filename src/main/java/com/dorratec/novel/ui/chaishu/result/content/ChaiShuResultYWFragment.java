@@ -18,9 +18,9 @@ import com.dorratec.novel.util.ToastUtils;
  */
 public class ChaiShuResultYWFragment extends SimpleFragment {
     /**
-     * The binding is static, so it is shared by every instance and holds the latest inflated view.
+     * The binding belongs to this instance and holds the view from its own inflate.
      */
-    private static FragmentChaiShuResultYwBinding ui;
+    private FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
 
     public ChaiShuResultYWFragment() {

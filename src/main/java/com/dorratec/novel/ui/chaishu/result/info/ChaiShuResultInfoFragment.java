@@ -29,9 +29,9 @@ import java.util.HashMap;
  */
 public class ChaiShuResultInfoFragment extends SimpleFragment {
     /**
-     * Static binding: shared across instances and replaced on each inflate.
+     * Binding of this instance's own view, set when this fragment inflates its layout.
      */
-    private static FragmentChaiShuResultInfoBinding ui;
+    private FragmentChaiShuResultInfoBinding ui;
     private String rawData = "";
     private HashMap params;
     private ChaiShuChapterBean chapterBean;

@@ -24,7 +24,7 @@ import java.util.List;
 public class NovelLongOutlineXiuZhengResultYWFragment extends SimpleFragment {
     private NovelLongOutlineRowAdapter mAdapter;
     private String content;
-    private static FragmentNovelLongOutlineXiuzhengBinding ui;
+    private FragmentNovelLongOutlineXiuzhengBinding ui;
 
     public NovelLongOutlineXiuZhengResultYWFragment(String content) {
         this.content = content;
