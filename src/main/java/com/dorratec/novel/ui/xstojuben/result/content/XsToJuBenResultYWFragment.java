@@ -22,6 +22,9 @@ public class XsToJuBenResultYWFragment extends SimpleFragment {
      */
     private FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
+    public XsToJuBenResultYWFragment() {
+    }
+
     public XsToJuBenResultYWFragment(ChaiShuChapterBean bean) {
         this.chapterBean = bean;
     }
@@ -49,7 +52,7 @@ public class XsToJuBenResultYWFragment extends SimpleFragment {
             @Override
             public void afterTextChanged(Editable s) { }
         });
-        ui.lyContent.tvContent.setText(chapterBean.getContent());
+        ui.lyContent.tvContent.setText(chapterBean == null ? null : chapterBean.getContent());
         ui.lyContent.tvCopy.setOnClickListener(v -> {
             CommonUtils.copyTextToClipboard(mContext, ui.lyContent.tvContent.getText().toString());
             ToastUtils.showShort("内容已复制到粘贴板");

@@ -37,6 +37,9 @@ public class XsToJuBenResultInfoFragment extends SimpleFragment {
     private ChaiShuChapterBean chapterBean;
     private HashMap params;
 
+    public XsToJuBenResultInfoFragment() {
+    }
+
     public XsToJuBenResultInfoFragment(ChaiShuChapterBean chapterBean, HashMap params) {
         this.chapterBean = chapterBean;
         this.params = params;
@@ -68,12 +71,13 @@ public class XsToJuBenResultInfoFragment extends SimpleFragment {
         });
         // A null params means the chapter already has a result to render; otherwise the result is
         // requested now.
-        if (params == null) {
+        if (params == null && chapterBean != null) {
             // Arrows in the result, raw or HTML-escaped, are turned into markdown heading markers
             // before rendering.
             MarkDownUtils.setMarkdown(ui.lyContent.tvContent, chapterBean.getResult().replace("->", " ### ").replace("-&gt;", " ### "));
         } else {
-            // Only chapterBean can be null here, since params was checked above.
+            // params is null here only when chapterBean is null too, as in a fragment recreated
+            // without its data.
             if (params == null || chapterBean == null) {
                 ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "参数异常，请退出重试", () -> {
                     getActivity().finish();

@@ -23,6 +23,9 @@ public class XiuZhengResultYWFragment extends SimpleFragment{
     private FragmentChaiShuResultYwBinding ui;
     private String content;
 
+    public XiuZhengResultYWFragment() {
+    }
+
     public XiuZhengResultYWFragment(String content) {
         this.content = content;
     }

@@ -36,6 +36,9 @@ public class XiuZhengResultInfoFragment extends SimpleFragment {
      */
     private String rawData = "";
 
+    public XiuZhengResultInfoFragment() {
+    }
+
     public XiuZhengResultInfoFragment(HashMap requestParams) {
         this.requestParams = requestParams;
     }

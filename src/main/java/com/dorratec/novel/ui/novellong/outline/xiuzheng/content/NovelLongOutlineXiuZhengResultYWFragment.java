@@ -26,6 +26,9 @@ public class NovelLongOutlineXiuZhengResultYWFragment extends SimpleFragment {
     private String content;
     private FragmentNovelLongOutlineXiuzhengBinding ui;
 
+    public NovelLongOutlineXiuZhengResultYWFragment() {
+    }
+
     public NovelLongOutlineXiuZhengResultYWFragment(String content) {
         this.content = content;
     }

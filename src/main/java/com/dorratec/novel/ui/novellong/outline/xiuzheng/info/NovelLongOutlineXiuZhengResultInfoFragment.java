@@ -46,6 +46,9 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
     private NovelLongOutlineRowAdapter mAdapter;
     private int count;
 
+    public NovelLongOutlineXiuZhengResultInfoFragment() {
+    }
+
     public NovelLongOutlineXiuZhengResultInfoFragment(HashMap params) {
         this.params = params;
     }
@@ -65,7 +68,12 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         initButtonClick();
-        createOutline();
+        // Without params, as in a fragment recreated without its data, nothing can be requested.
+        if (params == null) {
+            ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "参数异常，请退出重试", () -> getActivity().finish()));
+        } else {
+            createOutline();
+        }
     }
 
     /**
