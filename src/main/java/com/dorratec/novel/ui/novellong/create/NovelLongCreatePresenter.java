@@ -74,10 +74,14 @@ public class NovelLongCreatePresenter extends BasePresenter<NovelLongCreateContr
         HttpUtils.getInstance().post(context, HttpApi.AI_NOVEL_LONG_FIND_INSERT, map, "正在创建作品..", new HttpListener() {
             @Override
             public void onSuccess(String result) {
-                // The response body must be a bare JSON number; an object or null here will not
-                // become an id, and no null check guards it.
-                long id = new Gson().fromJson(result, long.class);
-                mView.postAppNovelInsertSuccess(id);
+                // The response body must be a bare JSON number. A null parse result is shown as an
+                // error instead of being passed to the view.
+                Long id = new Gson().fromJson(result, Long.class);
+                if (id != null) {
+                    mView.postAppNovelInsertSuccess(id);
+                } else {
+                    mView.showError("数据异常，请重试");
+                }
             }
 
             @Override
