@@ -78,11 +78,16 @@ public class NovelLongOutlineListPresenter extends BasePresenter<NovelLongOutlin
         HttpUtils.getInstance().get(mContext, HttpApi.NOVEL_LONG_CHAPTER_DETAIL, params, "正在加载数据...", new HttpListener() {
             @Override
             public void onSuccess(String t) {
-                NovelLongOutlineBean data = new Gson().fromJson(t,NovelLongOutlineBean.class);
-                if (data != null){
-                    mView.loadContentInfoSuccess(data);
-                }else {
-                    mView.showError("未查询到正文信息");
+                // A body that is not a chapter shows the raw response as an error.
+                try {
+                    NovelLongOutlineBean data = new Gson().fromJson(t,NovelLongOutlineBean.class);
+                    if (data != null){
+                        mView.loadContentInfoSuccess(data);
+                    }else {
+                        mView.showError("未查询到正文信息");
+                    }
+                } catch (Exception e) {
+                    mView.showError(t);
                 }
             }
 
