@@ -149,4 +149,12 @@ public class VipOpenCenterPopup extends CenterPopupView {
         payWx.setChecked(payType.equals("wx"));
         payZfb.setChecked(payType.equals("zfb"));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorratec.novel.ui.user.vip.zyhy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
@@ -120,6 +121,10 @@ public class VipZyhyTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
             countDownTimer = new CountDownTimer(1000 * 60 * 10 - (System.currentTimeMillis() - time), 10) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (getmContext() instanceof Activity && ((Activity) getmContext()).isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     // 获取秒数、小时数、分钟数
                     int second = (int) (millisUntilFinished / 1000);
                     // Hours are only subtracted when working out the milliseconds; they are not
