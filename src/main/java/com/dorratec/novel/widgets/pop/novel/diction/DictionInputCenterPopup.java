@@ -51,7 +51,7 @@ public class DictionInputCenterPopup extends CenterPopupView {
         if (!TextUtils.isEmpty(mContent)){
             mTvContent.setText(mContent);
             // The cursor goes to the end of existing text so editing appends.
-            mTvContent.getContentView().setSelection(mContent.length());
+            mTvContent.getContentView().setSelection(mTvContent.getContentView().getText().length());
         }
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (dictionInputListener != null){
