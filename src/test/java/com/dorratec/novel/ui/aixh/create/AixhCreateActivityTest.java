@@ -32,6 +32,7 @@ public class AixhCreateActivityTest extends ScreenSteps {
         choose(create, "小说", "偏向低AI率", "中");
         ((EditText) create.findViewById(R.id.ev_content)).setText(ORIGINAL);
         click(create.findViewById(R.id.tv_submit));
+        waitUntil("the submitted record", () -> startedAnother(create));
 
         AixhDetailActivity detail = open(AixhDetailActivity.class, next(create, AixhDetailActivity.class));
         assertTrue(create.isFinishing());
