@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class ClassRoomActivityTest extends AppTest {
 
-    /** J25: all courses first, then only the chosen level's; a course opens its detail. */
+    /** All courses first, then only the chosen level's; a course opens its detail. */
     @Test
     public void listFiltersByLevelAndOpensACourse() {
         logIn();

@@ -33,7 +33,7 @@ import backend.StubServer;
 
 public class RecommendHomeActivityTest extends NovelAppTest {
 
-    /** J24: a category, one of its hot topics, a requirement, then inspirations; one of them fills the novel form. */
+    /** A category, one of its hot topics, a requirement, then inspirations; one of them fills the novel form. */
     @Test
     public void inspirationFillsTheNovelForm() {
         StubServer.User user = logIn();

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class TrendsListActivityTest extends AppTest {
 
-    /** J5: the first type's news, its next page on load-more, another type, and an item's article. */
+    /** The first type's news, its next page on load-more, another type, and an item's article. */
     @Test
     public void listsNewsByTypePagesOnAndOpensTheArticle() {
         logIn();

@@ -23,7 +23,7 @@ import backend.StubServer;
 
 public class ClassRoomDetailActivityTest extends AppTest {
 
-    /** J25: the course's title, page and button; a bought course offers buying again; a consultation course; no id. */
+    /** The course's title, page and button; a bought course offers buying again; a consultation course; no id. */
     @Test
     public void showsItsCourse() {
         logIn();
@@ -44,7 +44,7 @@ public class ClassRoomDetailActivityTest extends AppTest {
         assertTrue(none.isFinishing());
     }
 
-    /** J25 mistake: paying with the course agreement unticked asks for it, and cancelling orders nothing. */
+    /** Paying with the course agreement unticked asks for it, and cancelling orders nothing. */
     @Test
     public void buyingWithTheAgreementUntickedShowsTheTip() {
         StubServer.User user = logIn();
@@ -60,7 +60,7 @@ public class ClassRoomDetailActivityTest extends AppTest {
         assertTrue(user.list("orders").isEmpty());
     }
 
-    /** J25: Alipay answers unpaid, so the order stays unpaid and the course is not among the bought ones. */
+    /** Alipay answers unpaid, so the order stays unpaid and the course is not among the bought ones. */
     @Test
     public void alipayEndsUnpaidAndTheCourseIsNotBought() {
         StubServer.User user = logIn();

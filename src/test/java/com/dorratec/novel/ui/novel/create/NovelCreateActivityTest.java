@@ -31,7 +31,7 @@ import backend.StubServer;
 
 public class NovelCreateActivityTest extends NovelAppTest {
 
-    /** J8: a short novel from its settings, then its outline, chapter outlines and chapter 1, screen by screen. */
+    /** A short novel from its settings, then its outline, chapter outlines and chapter 1, screen by screen. */
     @Test
     public void shortNovelFromSettingsToFirstChapter() throws Exception {
         StubServer.User user = logIn();

@@ -40,7 +40,7 @@ import backend.StubServer;
 
 public class NovelMainActivityTest extends NovelAppTest {
 
-    /** J17: the works of every kind are listed; search finds one by title; a pinned work comes first; a clone is created. */
+    /** The works of every kind are listed; search finds one by title; a pinned work comes first; a clone is created. */
     @Test
     public void searchPinAndClone() throws Exception {
         StubServer.User user = logIn();
@@ -78,7 +78,7 @@ public class NovelMainActivityTest extends NovelAppTest {
         assertEquals("少年寻回身世", novel((long) user.list("novels").get(0).get("id")).getPlot());
     }
 
-    /** J17: a download leaves a record of the work's .txt; a deleted work leaves the list for the recycle bin. */
+    /** A download leaves a record of the work's .txt; a deleted work leaves the list for the recycle bin. */
     @Test
     public void downloadAndDelete() throws Exception {
         StubServer.User user = logIn();

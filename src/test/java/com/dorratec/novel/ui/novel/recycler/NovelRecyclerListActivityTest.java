@@ -21,7 +21,7 @@ import backend.StubServer;
 
 public class NovelRecyclerListActivityTest extends NovelAppTest {
 
-    /** J18: a deleted work waits in the recycle bin; restored, it is back in my works. */
+    /** A deleted work waits in the recycle bin; restored, it is back in my works. */
     @Test
     public void restoredWorkIsBackInMyWorks() throws Exception {
         StubServer.User user = logIn();

@@ -27,7 +27,7 @@ import backend.StubServer;
 
 public class NovelLongCreateActivityTest extends LongNovelSteps {
 
-    /** J14: a long novel from its form, with the long memory a professional member may switch on; its volume list opens. */
+    /** A long novel from its form, with the long memory a professional member may switch on; its volume list opens. */
     @Test
     public void longNovelFromItsForm() {
         StubServer.User user = logIn();

@@ -23,7 +23,7 @@ import backend.StubServer;
 
 public class NovelLongCreateOverActivityTest extends LongNovelSteps {
 
-    /** J14: from the created settings, AI volumes are saved; the first volume gets its outline and a chapter. */
+    /** From the created settings, AI volumes are saved; the first volume gets its outline and a chapter. */
     @Test
     public void theCreatedNovelGoesOnToItsFirstVolumeAndChapters() throws Exception {
         StubServer.User user = logIn();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class NovelLongOutlineActivityTest extends LongNovelSteps {
 
-    /** J15: a volume's AI outline is checked and fixed, then its first chapter outline and chapter are written. */
+    /** A volume's AI outline is checked and fixed, then its first chapter outline and chapter are written. */
     @Test
     public void aVolumeOutlineIsCheckedAndFixedThenItsFirstChapterIsWritten() throws Exception {
         logIn();

@@ -28,7 +28,7 @@ public class NovelVolumeListActivityTest extends LongNovelSteps {
 
     static final String VOLUMES = "第1卷 少年出山\n林舟离开山村，拜入宗门。\n第2卷 风云再起\n宗门遭逢变故，林舟踏上旅途。";
 
-    /** J15: the user's own volumes are imported, one is edited, and deleting the second takes it and all later ones. */
+    /** The user's own volumes are imported, one is edited, and deleting the second takes it and all later ones. */
     @Test
     public void ownVolumesAreAddedEditedAndDeletedFromTheSecondOn() throws Exception {
         logIn();

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a script from its settings to an episode's text, then searched and deleted. */
+/** A script from its settings to an episode's text, then searched and deleted. */
 public class ScriptMainActivityTest extends AppTest {
 
     @Test
