@@ -110,11 +110,15 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         });
 
         ui.lyCreate.setOnClickListener(view -> {
-            // Confirming clears the list and asks the presenter for a new session. sessionId is
-            // updated when createAnswerSuccess is called.
+            // Confirming stops a running answer, clears the list and asks the presenter for a new
+            // session. sessionId is updated when createAnswerSuccess is called.
             ActivityUtility.showDialog(mContext, "需要新建会话吗？\n来发起新话题聊天吧", new ConfirmCancelListener() {
                 @Override
                 public void onConfirm() {
+                    WriteCommonUtils.setIsLoading(false);
+                    timerEnable = false;
+                    setTimerStatus(false);
+                    setMessageStatus(false);
                     mAdapter.refreshCreateAdapter();
                     mPresenter.createAnswer(mContext);
                 }
@@ -127,7 +131,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
         ui.ivSendMsg.setOnClickListener(v -> {
             if (CommonUtils.isLogin(mContext)) {
-                if (WriteCommonUtils.isIsLoading()) {
+                if (WriteCommonUtils.isIsLoading() || timer != null) {
                     showError(getString(R.string.ai_generated_please_try_again_later));
                     return;
                 }
@@ -229,8 +233,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      * answer's text is not replayed.
      */
     private void sendMessage(String message) {
-        // The file name is read here, before setFileStatus(1) below clears tvFileName.
-        mAdapter.getDataSet().add(new AnswerContentBean(message, 0, ui.tvFileName.getText().toString()));
+        // The file name is read here, before setFileStatus(1) below clears tvFileName, and shown
+        // only when the file goes with this question.
+        mAdapter.getDataSet().add(new AnswerContentBean(message, 0,
+                fileUri != null && fileId != -1 ? ui.tvFileName.getText().toString() : ""));
         mAdapter.getDataSet().add(new AnswerContentBean(1, ""));
         mAdapter.postChange();
         smoothScrollToPosition(mAdapter.getItemCount());
@@ -339,7 +345,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                 }
                 // Scrolls only once every 19 characters, starting at index 0, so the list isn't
                 // asked to scroll on every tick.
-                if (index % 19 == 0) smoothScrollToPosition(mAdapter.getItemCount());
+                if (index % 19 == 0) runOnUiThread(() -> smoothScrollToPosition(mAdapter.getItemCount()));
                 index++;
             }
         }, 0, 30);
@@ -470,16 +476,20 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerPromptBean promptBean) {
-        if (WriteCommonUtils.isIsLoading()) showError(getString(R.string.ai_generated_please_try_again_later));
+        if (WriteCommonUtils.isIsLoading() || timer != null) showError(getString(R.string.ai_generated_please_try_again_later));
         else sendMessage(promptBean.getQuestion());
     }
 
     /**
-     * Switching to a stored session resets paging to page 1 and clears the list before loading its
-     * records.
+     * Switching to a stored session stops a running answer, resets paging to page 1 and clears the
+     * list before loading its records.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(AnswerRecordBaseBean recordBaseBean) {
+        WriteCommonUtils.setIsLoading(false);
+        timerEnable = false;
+        setTimerStatus(false);
+        setMessageStatus(false);
         recordPageIndex = 1;
         mAdapter.refreshCreateAdapter();
         sessionId = recordBaseBean.getId();
@@ -496,6 +506,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             timer.cancel();
             timer = null;
         }
+        if (uploadTimer != null) uploadTimer.cancel();
         if (targetActivity != null)
             overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
     }
@@ -509,6 +520,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      */
     private void uploadFile(String fileName) {
         progress = 0;
+        if (uploadTimer != null) uploadTimer.cancel();
         uploadTimer = new Timer();
         uploadTimer.schedule(new TimerTask() {
             @Override

@@ -150,12 +150,13 @@ public class NovelContentActivity extends BaseNovelActivity<NovelContentPresente
             ActivityUtility.showDialog(mContext, new NovelOverflowLoadDrawerPopup(mContext,
                     mOverview.getName(), mOverview.getOverview(), () -> {
                 if (WriteCommonUtils.isIsLoading()) {
-                    // Navigating while a generation runs needs confirmation. Both paths open the
-                    // outline page with request code 0x116, and onActivityResult reads that
-                    // result.
+                    // Navigating while a generation runs needs confirmation, which stops it. Both
+                    // paths open the outline page with request code 0x116, and onActivityResult
+                    // reads that result.
                     ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "内容正在生成中，是否立即停止并跳转？", new ConfirmCancelListener() {
                         @Override
                         public void onConfirm() {
+                            setStopView(false);
                             Params params = new Params();
                             params.put("param_bean", mNovel);
                             params.put("mOverview", mOverview);
@@ -685,12 +686,11 @@ public class NovelContentActivity extends BaseNovelActivity<NovelContentPresente
     }
 
     private void showDialogResultText(String originalText, String targetText) {
-        // Every occurrence of originalText is replaced, not just the selected one.
-        String content = ui.lyContent.tvContent.getText().toString().replace(originalText, targetText);
-        // Html.fromHtml does not keep raw newlines, so they become "<br/>" first to keep paragraph
-        // breaks. Only the first argument's exact occurrences are replaced. If originalText is not
-        // found, the text is left as it was but is still re-parsed as HTML.
-        ui.lyContent.tvContent.setText(Html.fromHtml(content.replace("\n", "<br/>")));
+        // Only the selected occurrence of originalText is replaced. If originalText is not found,
+        // the text is left as it was. It is set as plain text, so line breaks and all characters
+        // are kept.
+        String content = ContentActionModeCallback.replaceSelected(ui.lyContent.tvContent, originalText, targetText);
+        ui.lyContent.tvContent.setText(content);
         ToastUtils.showShort("润色内容已自动替换原始内容");
     }
 

@@ -18,10 +18,13 @@ import com.dorratec.novel.util.ToastUtils;
  */
 public class ChaiShuResultYWFragment extends SimpleFragment {
     /**
-     * The binding is static, so it is shared by every instance and holds the latest inflated view.
+     * The binding belongs to this instance and holds the view from its own inflate.
      */
-    private static FragmentChaiShuResultYwBinding ui;
+    private FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
+
+    public ChaiShuResultYWFragment() {
+    }
 
     public ChaiShuResultYWFragment(ChaiShuChapterBean chapterBean) {
         this.chapterBean = chapterBean;
@@ -54,7 +57,7 @@ public class ChaiShuResultYWFragment extends SimpleFragment {
             }
         });
 
-        ui.lyContent.tvContent.setText(chapterBean.getContent());
+        ui.lyContent.tvContent.setText(chapterBean == null ? null : chapterBean.getContent());
         // Enabled with no key listener keeps the field focusable for selection but blocks typing.
         ui.lyContent.tvContent.setEnabled(true);
         ui.lyContent.tvContent.setKeyListener(null);

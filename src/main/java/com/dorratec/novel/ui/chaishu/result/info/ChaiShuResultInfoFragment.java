@@ -29,12 +29,15 @@ import java.util.HashMap;
  */
 public class ChaiShuResultInfoFragment extends SimpleFragment {
     /**
-     * Static binding: shared across instances and replaced on each inflate.
+     * Binding of this instance's own view, set when this fragment inflates its layout.
      */
-    private static FragmentChaiShuResultInfoBinding ui;
+    private FragmentChaiShuResultInfoBinding ui;
     private String rawData = "";
     private HashMap params;
     private ChaiShuChapterBean chapterBean;
+
+    public ChaiShuResultInfoFragment() {
+    }
 
     public ChaiShuResultInfoFragment(ChaiShuChapterBean chapterBean, HashMap params) {
         this.chapterBean = chapterBean;
@@ -69,7 +72,7 @@ public class ChaiShuResultInfoFragment extends SimpleFragment {
         });
         // Arrows in the stored result, literal or HTML-escaped, become markdown heading markers
         // before rendering.
-        if (null == params) {
+        if (null == params && null != chapterBean) {
             MarkDownUtils.setMarkdown(ui.lyContent.tvContent, chapterBean.getResult()
                     .replace("->", " ### ").replace("-&gt;", " ### "));
         } else {

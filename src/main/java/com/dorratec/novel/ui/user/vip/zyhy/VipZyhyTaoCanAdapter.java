@@ -1,5 +1,6 @@
 package com.dorratec.novel.ui.user.vip.zyhy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
@@ -74,8 +75,8 @@ public class VipZyhyTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
         tvUnit.setText(getmContext().getString(R.string.vip_day_price, "" + item.getDayPrice()));
 
         TextView tvYuanJia = holder.getTextView(R.id.tv_taocan_yuanjia);
-        tvYuanJia.setVisibility(TextUtils.isEmpty(item.getOriginalCost() + "") ? View.INVISIBLE : View.VISIBLE);
-        tvYuanJia.setText("原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
+        tvYuanJia.setVisibility(item.getOriginalCost() == null ? View.INVISIBLE : View.VISIBLE);
+        tvYuanJia.setText(item.getOriginalCost() == null ? "" : "原价" + item.getOriginalCost().stripTrailingZeros().toPlainString());
         tvYuanJia.setPaintFlags(tvYuanJia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
         LinearLayout lyTypeTop = (LinearLayout) holder.getView(R.id.ly_type_base);
@@ -120,6 +121,10 @@ public class VipZyhyTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
             countDownTimer = new CountDownTimer(1000 * 60 * 10 - (System.currentTimeMillis() - time), 10) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (getmContext() instanceof Activity && ((Activity) getmContext()).isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     // 获取秒数、小时数、分钟数
                     int second = (int) (millisUntilFinished / 1000);
                     // Hours are only subtracted when working out the milliseconds; they are not

@@ -18,10 +18,13 @@ import com.dorratec.novel.util.ToastUtils;
  */
 public class XsToJuBenResultYWFragment extends SimpleFragment {
     /**
-     * The binding is static, so every instance shares the view from the most recent inflate.
+     * The binding belongs to this instance and holds the view from its own inflate.
      */
-    private static FragmentChaiShuResultYwBinding ui;
+    private FragmentChaiShuResultYwBinding ui;
     private ChaiShuChapterBean chapterBean;
+    public XsToJuBenResultYWFragment() {
+    }
+
     public XsToJuBenResultYWFragment(ChaiShuChapterBean bean) {
         this.chapterBean = bean;
     }
@@ -49,7 +52,7 @@ public class XsToJuBenResultYWFragment extends SimpleFragment {
             @Override
             public void afterTextChanged(Editable s) { }
         });
-        ui.lyContent.tvContent.setText(chapterBean.getContent());
+        ui.lyContent.tvContent.setText(chapterBean == null ? null : chapterBean.getContent());
         ui.lyContent.tvCopy.setOnClickListener(v -> {
             CommonUtils.copyTextToClipboard(mContext, ui.lyContent.tvContent.getText().toString());
             ToastUtils.showShort("内容已复制到粘贴板");

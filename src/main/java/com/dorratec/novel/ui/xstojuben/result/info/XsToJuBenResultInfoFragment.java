@@ -29,14 +29,16 @@ import java.util.HashMap;
  */
 public class XsToJuBenResultInfoFragment extends SimpleFragment {
     /**
-     * Static, so the binding outlives this instance and is shared by every instance; the last
-     * fragment to inflate owns it.
+     * Binding of this instance's own view, set when this fragment inflates its layout.
      */
-    private static FragmentChaiShuResultInfoBinding ui;
+    private FragmentChaiShuResultInfoBinding ui;
 
     private String rawData = "";
     private ChaiShuChapterBean chapterBean;
     private HashMap params;
+
+    public XsToJuBenResultInfoFragment() {
+    }
 
     public XsToJuBenResultInfoFragment(ChaiShuChapterBean chapterBean, HashMap params) {
         this.chapterBean = chapterBean;
@@ -69,12 +71,13 @@ public class XsToJuBenResultInfoFragment extends SimpleFragment {
         });
         // A null params means the chapter already has a result to render; otherwise the result is
         // requested now.
-        if (params == null) {
+        if (params == null && chapterBean != null) {
             // Arrows in the result, raw or HTML-escaped, are turned into markdown heading markers
             // before rendering.
             MarkDownUtils.setMarkdown(ui.lyContent.tvContent, chapterBean.getResult().replace("->", " ### ").replace("-&gt;", " ### "));
         } else {
-            // Only chapterBean can be null here, since params was checked above.
+            // params is null here only when chapterBean is null too, as in a fragment recreated
+            // without its data.
             if (params == null || chapterBean == null) {
                 ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "参数异常，请退出重试", () -> {
                     getActivity().finish();

@@ -29,12 +29,15 @@ import java.util.HashMap;
  */
 public class XiuZhengResultInfoFragment extends SimpleFragment {
 
-    private static FragmentXiuZhengResultInfoBinding ui;
+    private FragmentXiuZhengResultInfoBinding ui;
     private HashMap requestParams;
     /**
      * Starts empty so the first chunk appends without a leading "null".
      */
     private String rawData = "";
+
+    public XiuZhengResultInfoFragment() {
+    }
 
     public XiuZhengResultInfoFragment(HashMap requestParams) {
         this.requestParams = requestParams;

@@ -46,6 +46,9 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
     private NovelLongOutlineRowAdapter mAdapter;
     private int count;
 
+    public NovelLongOutlineXiuZhengResultInfoFragment() {
+    }
+
     public NovelLongOutlineXiuZhengResultInfoFragment(HashMap params) {
         this.params = params;
     }
@@ -65,7 +68,12 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         initButtonClick();
-        createOutline();
+        // Without params, as in a fragment recreated without its data, nothing can be requested.
+        if (params == null) {
+            ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "参数异常，请退出重试", () -> getActivity().finish()));
+        } else {
+            createOutline();
+        }
     }
 
     /**
@@ -211,7 +219,11 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
                 new Thread(() -> NovelOutlineSplitUtils.splitOutline(ui.lyContent.tvContent.getText().toString(), new NovelOutlineSplitUtils.NovelOutlineSplitListener() {
                     @Override
                     public void success(List<NovelOutlineSplitUtils.NovelOutlineSplit> list) {
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             List<NovelLongOutlineBean> beans = new ArrayList<>();
                             for (NovelOutlineSplitUtils.NovelOutlineSplit bean : list) {
                                 NovelLongOutlineBean bean1 = new NovelLongOutlineBean();
@@ -232,7 +244,11 @@ public class NovelLongOutlineXiuZhengResultInfoFragment extends SimpleFragment {
 
                     @Override
                     public void error(String message) {
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             DialogUtils.hideProgress();
                             ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, message, null));
                         });
