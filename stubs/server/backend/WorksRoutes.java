@@ -85,14 +85,17 @@ public class WorksRoutes {
         s.route("/novel/app/novel/collect", r -> collect(r, true));
         s.route("/novel/app/novel/uncollect", r -> collect(r, false));
 
-        // delete into the recycle bin: ids of any kind, or one long novel by id
+        // delete into the recycle bin: ids of short and medium novels, or one long novel by id
         s.route("/novel/app/novel/delete", r -> {
             List<Long> ids = new ArrayList<>();
             for (String id : r.get("ids", "").split(",")) {
                 if (!id.trim().isEmpty()) ids.add((long) Double.parseDouble(id.trim()));
             }
             if (ids.isEmpty()) return StubServer.fail(500, "请选择要删除的作品");
-            for (long id : ids) if (find(works(r.user), id) == null) return missing();
+            for (long id : ids) {
+                Work w = find(works(r.user), id);
+                if (w == null || w.ltype.equals("lnovel")) return missing();
+            }
             for (long id : ids) recycle(r.user, find(works(r.user), id));
             return StubServer.ok(null);
         });

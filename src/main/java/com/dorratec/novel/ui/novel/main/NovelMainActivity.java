@@ -191,16 +191,25 @@ public class NovelMainActivity extends BaseActivity<NovelMainPresenter> implemen
                     @Override
                     public void onConfirm() {
                         StringBuilder stringBuilder = new StringBuilder();
-                        // Joins the ids with commas, for example [12, 34, 56] gives "12,34,56".
-                        // Every selected id goes to delete(), never to deleteLong(), even for
-                        // items whose ltype is "lnovel".
-                        for (int i = 0; i < mAdapter.getChooseId().size(); i++) {
-                            stringBuilder.append(mAdapter.getChooseId().get(i));
-                            if (i < mAdapter.getChooseId().size() - 1) {
+                        // Each selected long novel goes to deleteLong(), as a single delete does.
+                        // The other ids are joined with commas, for example [12, 34, 56] gives
+                        // "12,34,56", and go to delete() together.
+                        for (NovelBean bean : mAdapter.getDataSet()) {
+                            if (!mAdapter.getChooseId().contains(bean.getId())) {
+                                continue;
+                            }
+                            if (bean.getLtype().equals("lnovel")) {
+                                mPresenter.deleteLong(mContext, String.valueOf(bean.getId()));
+                                continue;
+                            }
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append(",");
                             }
+                            stringBuilder.append(bean.getId());
                         }
-                        mPresenter.delete(mContext, stringBuilder.toString());
+                        if (stringBuilder.length() > 0) {
+                            mPresenter.delete(mContext, stringBuilder.toString());
+                        }
                     }
 
                     @Override

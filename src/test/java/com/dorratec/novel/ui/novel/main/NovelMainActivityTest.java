@@ -121,6 +121,28 @@ public class NovelMainActivityTest extends NovelAppTest {
         assertFalse(user.list("novels").isEmpty());
     }
 
+    /** Manager mode deletes the chosen works of every kind at once, long ones through their own delete. */
+    @Test
+    public void deletingChosenWorksOfEveryKind() throws Exception {
+        StubServer.User user = logIn();
+        createNovel("古玉记");
+        createNovel("青云志");
+        post("/novel/app/lnovel/create", "name=长夜行舟&type=玄幻&labels=成长&style=热血激昂&series=2&seriesChapter=3&sex=男频",
+                Map.of("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token")));
+        NovelMainActivity works = open(NovelMainActivity.class);
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        waitUntil("the works", () -> names(list).size() == 3);
+
+        click(works.findViewById(R.id.tv_novel_manager));
+        click(rowOf(viewWithText(works, "长夜行舟")).findViewById(R.id.ly_novel_check));
+        click(rowOf(viewWithText(works, "青云志")).findViewById(R.id.ly_novel_check));
+        click(works.findViewById(R.id.img_delete_submit));
+        click(viewWithText(works, "确定"));
+
+        waitUntil("the shorter list", () -> names(list).equals(List.of("古玉记")));
+        assertEquals(2, user.list("recycle").size());
+    }
+
     /** Opens the work's menu and taps one of its actions. */
     private static void menu(Activity works, String name, String action) {
         RecyclerView list = works.findViewById(R.id.recycler_view);
