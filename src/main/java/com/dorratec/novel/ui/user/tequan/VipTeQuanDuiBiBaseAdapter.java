@@ -23,6 +23,7 @@ import com.dorratec.novel.databinding.ItemVipTequanDuibiBaseBinding;
 import com.dorratec.novel.util.ShaderSpan;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One item per privilege group: a gradient title plus a nested comparison table.
@@ -45,7 +46,7 @@ public class VipTeQuanDuiBiBaseAdapter extends BaseRecyclerAdapter<VipTeQuanBase
         TextView tvName = holder.getTextView(R.id.tv_name);
         tvName.setText(getString(tvName, bean.getType()));
 
-        // A null list becomes empty, so the header row below can still be inserted.
+        // A null list becomes empty, so the header row below can still be shown.
         if (bean.getList() == null) {
             bean.setList(new ArrayList<>());
         }
@@ -54,15 +55,16 @@ public class VipTeQuanDuiBiBaseAdapter extends BaseRecyclerAdapter<VipTeQuanBase
         info.setCommon("普通");
         info.setMember("专业会员");
         info.setCmember("基础会员");
-        // A header row is inserted at index 0 of the bean's own list on every bind. Rebinding the
-        // same bean adds another header each time.
-        bean.getList().add(0, info);
+        // The header row goes at index 0 of a copy, so the bean's own list stays as loaded and a
+        // rebind shows one header.
+        List<VipTeQuanBaseBean.VipTeQuanContentBean> rows = new ArrayList<>(bean.getList());
+        rows.add(0, info);
 
         RecyclerView recycler = (RecyclerView) holder.getView(R.id.recycler);
         // A new inner adapter is created per bind; the VIP flag decides which member column it
         // shows.
         VipTeQuanDuiBiContentAdapter mAdapter = new VipTeQuanDuiBiContentAdapter(getmContext(), isVip);
-        mAdapter.update(bean.getList());
+        mAdapter.update(rows);
         recycler.setLayoutManager(new LinearLayoutManager(getmContext()));
         recycler.setAdapter(mAdapter);
     }

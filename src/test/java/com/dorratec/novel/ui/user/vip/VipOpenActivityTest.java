@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorratec.novel.AppTest;
 import com.dorratec.novel.R;
+import com.dorratec.novel.ui.user.tequan.VipTeQuanActivity;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import backend.StubServer;
 
@@ -39,6 +44,19 @@ public class VipOpenActivityTest extends AppTest {
 
         assertTrue(shows(activity, "同意会员服务协议"));
         assertTrue(user.list("orders").isEmpty());
+    }
+
+    /** Each group of the privilege comparison keeps one header row, however often it is bound. */
+    @Test
+    public void theComparisonKeepsOneHeaderPerGroupWhenRebound() {
+        VipTeQuanActivity table = open(VipTeQuanActivity.class);
+        waitUntil("the table", () -> shows(table, "长篇记忆"));
+        RecyclerView groups = table.findViewById(R.id.recycler);
+
+        groups.getAdapter().notifyDataSetChanged();
+        idle();
+
+        assertEquals(2, Collections.frequency(shownTexts(table), "权益名称"));
     }
 
     private VipOpenActivity openWithPackages() {
