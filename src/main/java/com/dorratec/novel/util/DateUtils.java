@@ -39,8 +39,7 @@ public class DateUtils {
     }
 
     /**
-     * When parsing fails beginTime stays null and the before() call throws a NullPointerException.
-     * Equal times return false.
+     * When either time does not parse the result is false. Equal times return false.
      */
     public static boolean daysTime(String startTime, String endTime, String patten) {
         SimpleDateFormat sdf = new SimpleDateFormat(patten);
@@ -51,6 +50,7 @@ public class DateUtils {
             currentTime = sdf.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         if (beginTime.before(currentTime)) {
             return true;
