@@ -44,10 +44,7 @@ public class NovelMainActivityTest extends NovelAppTest {
     @Test
     public void searchPinAndClone() throws Exception {
         StubServer.User user = logIn();
-        createNovel("古玉记");
-        createNovel("青云志");
-        post("/novel/app/lnovel/create", "name=长夜行舟&type=玄幻&labels=成长&style=热血激昂&series=2&seriesChapter=3&sex=男频",
-                Map.of("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token")));
+        createWorks();
         NovelMainActivity works = open(NovelMainActivity.class);
         RecyclerView list = works.findViewById(R.id.recycler_view);
         waitUntil("the works", () -> names(list).equals(List.of("长夜行舟", "青云志", "古玉记")));
@@ -125,10 +122,7 @@ public class NovelMainActivityTest extends NovelAppTest {
     @Test
     public void deletingChosenWorksOfEveryKind() throws Exception {
         StubServer.User user = logIn();
-        createNovel("古玉记");
-        createNovel("青云志");
-        post("/novel/app/lnovel/create", "name=长夜行舟&type=玄幻&labels=成长&style=热血激昂&series=2&seriesChapter=3&sex=男频",
-                Map.of("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token")));
+        createWorks();
         NovelMainActivity works = open(NovelMainActivity.class);
         RecyclerView list = works.findViewById(R.id.recycler_view);
         waitUntil("the works", () -> names(list).size() == 3);
@@ -141,6 +135,14 @@ public class NovelMainActivityTest extends NovelAppTest {
 
         waitUntil("the shorter list", () -> names(list).equals(List.of("古玉记")));
         assertEquals(2, user.list("recycle").size());
+    }
+
+    /** Two novels and a long novel, which the list shows newest first. */
+    private void createWorks() throws Exception {
+        createNovel("古玉记");
+        createNovel("青云志");
+        post("/novel/app/lnovel/create", "name=长夜行舟&type=玄幻&labels=成长&style=热血激昂&series=2&seriesChapter=3&sex=男频",
+                Map.of("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token")));
     }
 
     /** Opens the work's menu and taps one of its actions. */
